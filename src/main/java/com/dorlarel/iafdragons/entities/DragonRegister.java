@@ -27,10 +27,10 @@ public class DragonRegister {
      * Each charge uses a 1x1 builder size, tracking range 256 and update interval 10. The entity
      * replaces its size with 1.5x1.5 anyway.
      */
-    public static final RegistryObject<EntityType<EntityDragonFireChargeFix>> FIRE_DRAGON_CHARGE = registerEntity(EntityType.Builder.m_20704_(EntityDragonFireChargeFix::new, MobCategory.MISC).m_20699_(1.0F, 1.0F).setTrackingRange(256).m_20702_(10),"fire_dragon_charge");
-    public static final RegistryObject<EntityType<EntityDragonIceChargeFix>> ICE_DRAGON_CHARGE = registerEntity(EntityType.Builder.m_20704_(EntityDragonIceChargeFix::new, MobCategory.MISC).m_20699_(1.0F, 1.0F).setTrackingRange(256).m_20702_(10),"ice_dragon_charge");
+    public static final RegistryObject<EntityType<EntityDragonFireChargeFix>> FIRE_DRAGON_CHARGE = registerEntity(EntityType.Builder.<EntityDragonFireChargeFix>m_20704_(EntityDragonFireChargeFix::new, MobCategory.MISC).m_20699_(1.0F, 1.0F).setTrackingRange(256).m_20702_(10),"fire_dragon_charge");
+    public static final RegistryObject<EntityType<EntityDragonIceChargeFix>> ICE_DRAGON_CHARGE = registerEntity(EntityType.Builder.<EntityDragonIceChargeFix>m_20704_(EntityDragonIceChargeFix::new, MobCategory.MISC).m_20699_(1.0F, 1.0F).setTrackingRange(256).m_20702_(10),"ice_dragon_charge");
     /**
      * This type has no fire-or-ice flag. It gets its own renderer class.
      */
-    public static final RegistryObject<EntityType<EntityDragonLightningChargeFix>> LIGHTNING_DRAGON_CHARGE = registerEntity(EntityType.Builder.m_20704_(EntityDragonLightningChargeFix::new, MobCategory.MISC).m_20699_(1.0F, 1.0F).setTrackingRange(256).m_20702_(10),"lightning_dragon_charge");
+    public static final RegistryObject<EntityType<EntityDragonLightningChargeFix>> LIGHTNING_DRAGON_CHARGE = registerEntity(EntityType.Builder.<EntityDragonLightningChargeFix>m_20704_(EntityDragonLightningChargeFix::new, MobCategory.MISC).m_20699_(1.0F, 1.0F).setTrackingRange(256).m_20702_(10),"lightning_dragon_charge");
 }

@@ -62,8 +62,8 @@ public class EntityDragonLightningChargeFix extends EntityDragonChargeFixed {
 
     @Override
     public float getDamage() {
-        // Scales from the ice damage config value, so changing that setting affects both charges.
-        return (float) IafConfig.dragonAttackDamageIce;
+        // Scales from the lightning damage config value, like each sibling reads its own.
+        return (float) IafConfig.dragonAttackDamageLightning;
     }
 
     @Override

@@ -5,13 +5,17 @@ import com.github.alexthe666.iceandfire.entity.IafDragonAttacks;
 import com.github.alexthe666.iceandfire.pathfinding.raycoms.AdvancedPathNavigate;
 import com.github.alexthe666.iceandfire.pathfinding.raycoms.PathingStuckHandler;
 import com.dorlarel.iafdragons.entities.ai.DragonAIHurtByTarget;
+import com.dorlarel.iafdragons.entities.ai.movecontrol.DragonFlyingMoveControl;
+import com.dorlarel.iafdragons.entities.ai.movecontrol.PlayerFlightMoveHelper;
 import com.dorlarel.iafdragons.entities.ai.pathfind.DragonFlyingPathNavigation;
 import com.dorlarel.iafdragons.utils.IDragonFix;
 
 import net.minecraft.util.Mth;
 import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MoverType;
+import net.minecraft.world.entity.TamableAnimal;
 import net.minecraft.world.entity.ai.goal.target.HurtByTargetGoal;
 import net.minecraft.world.entity.ai.navigation.GroundPathNavigation;
 import net.minecraft.world.entity.ai.navigation.PathNavigation;
@@ -33,7 +37,12 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 @SuppressWarnings("unused")
 @Debug(export = true)
 @Mixin(value = EntityDragonBase.class)
-public abstract class EntityDragonBaseMixin implements IDragonFix {
+public abstract class EntityDragonBaseMixin extends TamableAnimal implements IDragonFix {
+
+    protected EntityDragonBaseMixin(EntityType<? extends TamableAnimal> type, Level level) {
+        super(type, level);
+    }
+
     /**
      * Left empty so a knockback call does nothing and the dragon's velocity is left as it was.
      */
@@ -260,6 +269,16 @@ public abstract class EntityDragonBaseMixin implements IDragonFix {
     }
 
     /**
+     * Hands the mod's move controls to the dragon: DragonFlyingMoveControl for flight on its own (1)
+     * and PlayerFlightMoveHelper for flight with a rider (2).
+     */
+    @Inject(method = "switchNavigator", at = @At("TAIL"), remap = false)
+    private void switchMoveControl(int navigatorType, CallbackInfo ci) {
+        if (navigatorType == 1) this.f_21342_ = new DragonFlyingMoveControl((EntityDragonBase) (Object) this);
+        else if (navigatorType > 1) this.f_21342_ = new PlayerFlightMoveHelper<>((EntityDragonBase) (Object) this);
+    }
+
+    /**
      * The first navigator built in switchNavigator, the one with a stuck handler, becomes a plain
      * vanilla ground navigator, and the stuck handler is ignored.
      */
@@ -296,9 +315,8 @@ public abstract class EntityDragonBaseMixin implements IDragonFix {
     @Overwrite(remap = false)
     public void randomizeAttacks() {
         EntityDragonBase entity = (EntityDragonBase) (Object) this;
-        // The bound is length - 1, so the last Air constant is never picked. Ground uses the full
-        // length.
-        entity.airAttack = IafDragonAttacks.Air.values()[entity.m_217043_().m_188503_(IafDragonAttacks.Air.values().length - 1)];
+        // Both rolls use the full length, so every Air and Ground constant can be picked.
+        entity.airAttack = IafDragonAttacks.Air.values()[entity.m_217043_().m_188503_(IafDragonAttacks.Air.values().length)];
         entity.groundAttack = IafDragonAttacks.Ground.values()[entity.m_217043_().m_188503_(IafDragonAttacks.Ground.values().length)];
         // A bite rolled while the dragon is airborne is turned into a fire attack.
         if (entity.groundAttack == IafDragonAttacks.Ground.BITE) {

@@ -41,7 +41,7 @@ public abstract class EntityHippogryphMixin extends TamableAnimal {
      * Cancels the original goal setup and registers this full set instead. Any goal added there is
      * gone unless it is repeated here.
      */
-    @Inject(method = "registerGoals", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "m_8099_", at = @At("HEAD"), cancellable = true)
     private void patchGoals(CallbackInfo ci) {
         ci.cancel();
         EntityHippogryph hippogryph = EntityHippogryph.class.cast(this);
@@ -62,7 +62,7 @@ public abstract class EntityHippogryphMixin extends TamableAnimal {
         // Wild targeting goals share priority 5. Living targets exclude horse-type animals and
         // must pass DragonUtils.isAlive.
         this.f_21346_.m_25352_(5, new HippogryphAITarget(hippogryph, LivingEntity.class, false, (entity) -> {
-            return !(entity instanceof AbstractHorse) && DragonUtils.isAlive(entity);
+            return !(entity instanceof AbstractHorse) && DragonUtils.isAlive((LivingEntity) entity);
         }));
         // Players in creative mode are excluded as targets. The extra 350 is passed only to the
         // player-targeting goal.

@@ -42,7 +42,7 @@ public class DragonFlyingPathNavigation extends FlyingPathNavigation {
         if (mob.hasHomePosition && mob.m_20238_(mob.homePos.getPosition().m_252807_()) >= 4096) {
             double angle = Math.atan2(mob.homePos.getPosition().m_123343_() - mob.m_20189_(), mob.homePos.getPosition().m_123341_() - mob.m_20185_());
             float distance = 128 - mob.m_217043_().m_188501_() * 64;
-            mob.flightManager.setFlightTarget(new Vec3(dragonpos.f_82479_ - Math.sin(angle) * distance, desiredY, dragonpos.f_82481_ - Math.cos(angle) * distance));
+            mob.flightManager.setFlightTarget(new Vec3(dragonpos.f_82479_ + Math.cos(angle) * distance, desiredY, dragonpos.f_82481_ + Math.sin(angle) * distance));
         } else {
             Vec3 path = mob.flightManager.getFlightTarget();
             if (path != null) {

@@ -1,0 +1,12 @@
+package com.dorlarel.iafdragons;
+
+import net.minecraftforge.common.ForgeConfigSpec;
+
+/**
+ * The mod's COMMON config. It holds no values yet.
+ */
+public class Config {
+    private static final ForgeConfigSpec.Builder BUILDER = new ForgeConfigSpec.Builder();
+
+    static final ForgeConfigSpec SPEC = BUILDER.build();
+}

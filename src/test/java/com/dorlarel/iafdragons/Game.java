@@ -1,0 +1,53 @@
+package com.dorlarel.iafdragons;
+
+import com.dorlarel.iafdragons.entities.DragonRegister;
+import com.dorlarel.iafdragons.entities.DragonRenderRegister;
+import com.github.alexthe666.iceandfire.IceAndFire;
+import com.github.alexthe666.iceandfire.entity.EntityFireDragon;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.MobCategory;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.client.event.EntityRenderersEvent;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.RegisterEvent;
+
+/** Loads Ice and Fire and the mod once, as Forge does, and spawns entities as the game does. */
+final class Game {
+    static final Throwable EARLY_READ;
+    static final EntityRenderersEvent.RegisterRenderers RENDERERS = new EntityRenderersEvent.RegisterRenderers();
+
+    static {
+        IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
+        new IceAndFire();
+        new IceAndFireDragonsFix();
+        Throwable early = null;
+        try {
+            DragonRegister.FIRE_DRAGON_CHARGE.get();
+        } catch (Throwable t) {
+            early = t;
+        }
+        EARLY_READ = early;
+        modBus.post(new RegisterEvent(ForgeRegistries.BLOCKS));
+        modBus.post(new RegisterEvent(ForgeRegistries.ENTITY_TYPES));
+        modBus.register(DragonRenderRegister.class);
+        modBus.post(RENDERERS);
+    }
+
+    static <T extends Entity> T spawn(Level level, EntityType.EntityFactory<T> factory, double x, double y, double z) {
+        T entity = EntityType.Builder.m_20704_(factory, MobCategory.CREATURE).m_20712_("test").m_20615_(level);
+        entity.m_6034_(x, y, z);
+        level.m_7967_(entity);
+        return entity;
+    }
+
+    static EntityFireDragon dragon(Level level, int ageInDays) {
+        EntityFireDragon dragon = spawn(level, EntityFireDragon::new, 0, 0, 0);
+        dragon.setAgeInDays(ageInDays);
+        dragon.m_217043_().m_188584_(1);
+        return dragon;
+    }
+}

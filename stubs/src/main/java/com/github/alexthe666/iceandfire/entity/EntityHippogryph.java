@@ -1,0 +1,56 @@
+// Stand-in for Ice and Fire's EntityHippogryph: its own goal set, which the mod's mixin replaces.
+package com.github.alexthe666.iceandfire.entity;
+
+import com.github.alexthe666.iceandfire.entity.ai.HippogryphAIWander;
+import com.github.alexthe666.iceandfire.entity.util.IFlyingMount;
+
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.AgeableMob;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.TamableAnimal;
+import net.minecraft.world.entity.ai.goal.WaterAvoidingRandomFlyingGoal;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+public class EntityHippogryph extends TamableAnimal implements IFlyingMount {
+    private boolean flying, hovering;
+
+    public EntityHippogryph(EntityType<? extends TamableAnimal> type, Level level) {
+        super(type, level);
+    }
+
+    /** Ice and Fire's own wandering and flying goals, which the mod's goal set leaves out. */
+    @Override
+    protected void m_8099_() {
+        this.f_21345_.m_25352_(6, new WaterAvoidingRandomFlyingGoal(this, 1.0D));
+        this.f_21345_.m_25352_(7, new HippogryphAIWander(this, 1.0D));
+    }
+
+    public boolean canMove() {
+        return !m_21827_() && m_6688_() == null;
+    }
+
+    @Override
+    public Player getRidingPlayer() {
+        return m_6688_() instanceof Player player ? player : null;
+    }
+
+    @Override
+    public double getFlightSpeedModifier() {
+        return 1.0D;
+    }
+
+    @Override
+    public boolean isFlying() { return flying; }
+
+    public void setFlying(boolean flying) { this.flying = flying; }
+
+    public boolean isHovering() { return hovering; }
+
+    public void setHovering(boolean hovering) { this.hovering = hovering; }
+
+    @Override
+    public AgeableMob m_142606_(ServerLevel level, AgeableMob otherParent) {
+        return null;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Ice and Fire's HippogryphAITargetItems: items on the ground are not stood in for, so it never starts.
+package com.github.alexthe666.iceandfire.entity.ai;
+
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.ai.goal.target.TargetGoal;
+import net.minecraft.world.entity.item.ItemEntity;
+
+public class HippogryphAITargetItems<T extends ItemEntity> extends TargetGoal {
+    public HippogryphAITargetItems(Mob mob, boolean checkSight) {
+        super(mob, checkSight, false);
+    }
+
+    @Override
+    public boolean m_8036_() {
+        return false;
+    }
+}

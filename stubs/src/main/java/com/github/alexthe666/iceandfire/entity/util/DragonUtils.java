@@ -1,0 +1,28 @@
+// Stand-in for Ice and Fire's DragonUtils.
+package com.github.alexthe666.iceandfire.entity.util;
+
+import com.github.alexthe666.iceandfire.IafConfig;
+import com.github.alexthe666.iceandfire.entity.EntityDragonBase;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.util.Mth;
+import net.minecraft.world.entity.LivingEntity;
+
+public class DragonUtils {
+    public static boolean canGrief(EntityDragonBase dragon) {
+        if (dragon.m_21824_() && !IafConfig.tamedDragonGriefing) return false;
+        return IafConfig.dragonGriefing < 2;
+    }
+
+    public static boolean isAlive(final LivingEntity entity) {
+        return entity.m_6084_() && !(entity instanceof IDeadMob dead && dead.isMobDead());
+    }
+
+    /** An open spot ahead of the dragon's body, 16 to 48 blocks away, or null where that spot is blocked. */
+    public static BlockPos getBlockInView(EntityDragonBase dragon) {
+        float angle = dragon.f_20883_ * ((float) Math.PI / 180F);
+        double distance = 16 + dragon.m_217043_().m_188503_(32);
+        BlockPos pos = BlockPos.m_274561_(dragon.m_20185_() - Mth.m_14031_(angle) * distance, dragon.m_20186_() + dragon.m_217043_().m_188503_(16) - 8, dragon.m_20189_() + Mth.m_14089_(angle) * distance);
+        return dragon.m_9236_().m_8055_(pos).m_60795_() ? pos : null;
+    }
+}

@@ -1,0 +1,50 @@
+// Stand-in for Minecraft's Mob: goal selectors, target, move control and navigation.
+package net.minecraft.world.entity;
+
+import net.minecraft.util.Mth;
+import net.minecraft.world.entity.ai.control.MoveControl;
+import net.minecraft.world.entity.ai.goal.GoalSelector;
+import net.minecraft.world.entity.ai.navigation.GroundPathNavigation;
+import net.minecraft.world.entity.ai.navigation.PathNavigation;
+import net.minecraft.world.level.Level;
+
+public abstract class Mob extends LivingEntity {
+    public final GoalSelector f_21345_ = new GoalSelector();
+    public final GoalSelector f_21346_ = new GoalSelector();
+    protected MoveControl f_21342_;
+    protected PathNavigation f_21344_;
+    private LivingEntity target;
+
+    protected Mob(EntityType<? extends Mob> type, Level level) {
+        super(type, level);
+        this.f_21342_ = new MoveControl(this);
+        this.f_21344_ = this.m_6037_(level);
+        if (level != null && !level.f_46443_) {
+            this.m_8099_();
+        }
+    }
+
+    protected void m_8099_() {
+    }
+
+    protected PathNavigation m_6037_(Level level) {
+        return new GroundPathNavigation(this, level);
+    }
+
+    public MoveControl m_21566_() { return f_21342_; }
+
+    public PathNavigation m_21573_() { return f_21344_; }
+
+    public LivingEntity m_5448_() { return target; }
+
+    public void m_6710_(LivingEntity target) { this.target = target; }
+
+    public void m_21391_(Entity entity, float maxYaw, float maxPitch) {
+        double dx = entity.m_20185_() - m_20185_(), dz = entity.m_20189_() - m_20189_();
+        double dy = entity.m_20186_() + entity.m_20192_() - (m_20186_() + m_20192_());
+        float yaw = (float) (Mth.m_14136_(dz, dx) * (180F / Math.PI)) - 90.0F;
+        float pitch = (float) -(Mth.m_14136_(dy, Math.sqrt(dx * dx + dz * dz)) * (180F / Math.PI));
+        m_146922_(m_146908_() + Mth.m_14045_((int) Mth.m_14177_(yaw - m_146908_()), (int) -maxYaw, (int) maxYaw));
+        m_146926_(m_146909_() + Mth.m_14045_((int) Mth.m_14177_(pitch - m_146909_()), (int) -maxPitch, (int) maxPitch));
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's Blocks: the blocks the mod and the stand-ins name.
+package net.minecraft.world.level.block;
+
+public class Blocks {
+    public static final Block f_50016_ = new Block();
+    public static final Block f_49990_ = new Block();
+    public static final Block f_50069_ = new Block();
+    public static final Block f_50450_ = new Block();
+}

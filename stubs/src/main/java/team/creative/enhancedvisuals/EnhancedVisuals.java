@@ -1,0 +1,8 @@
+// Stand-in for EnhancedVisuals' mod class: its event handler.
+package team.creative.enhancedvisuals;
+
+import team.creative.enhancedvisuals.common.event.EVEvents;
+
+public class EnhancedVisuals {
+    public static EVEvents EVENTS = new EVEvents();
+}

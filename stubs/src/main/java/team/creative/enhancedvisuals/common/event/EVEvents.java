@@ -1,0 +1,17 @@
+// Stand-in for EnhancedVisuals' EVEvents: keeps the explosions it is handed.
+package team.creative.enhancedvisuals.common.event;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Explosion;
+
+public class EVEvents {
+    public final Map<Explosion, List<Entity>> explosions = new LinkedHashMap<>();
+
+    public void explosion(Explosion explosion, List<Entity> entities) {
+        explosions.put(explosion, entities);
+    }
+}
