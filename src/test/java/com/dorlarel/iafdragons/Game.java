@@ -5,9 +5,12 @@ import com.dorlarel.iafdragons.entities.DragonRenderRegister;
 import com.github.alexthe666.iceandfire.IceAndFire;
 import com.github.alexthe666.iceandfire.entity.EntityFireDragon;
 
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobCategory;
+import net.minecraft.world.entity.animal.horse.AbstractHorse;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -42,6 +45,22 @@ final class Game {
         entity.m_6034_(x, y, z);
         level.m_7967_(entity);
         return entity;
+    }
+
+    static AbstractHorse horse(Level level, double x, double y, double z) {
+        return spawn(level, AbstractHorse::new, x, y, z);
+    }
+
+    static Player player(Level level, boolean creative) {
+        Player player = new Player(level) {
+            public boolean m_7500_() { return creative; }
+        };
+        level.m_7967_(player);
+        return player;
+    }
+
+    static void tick(ServerLevel level, int ticks) {
+        for (int i = 0; i < ticks; i++) level.m_8793_(() -> true);
     }
 
     static EntityFireDragon dragon(Level level, int ageInDays) {

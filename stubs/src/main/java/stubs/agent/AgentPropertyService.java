@@ -1,11 +1,9 @@
 // Stand-in for Forge's Mixin blackboard: global properties in a map.
 package stubs.agent;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
-import org.spongepowered.asm.service.IGlobalPropertyService;
-import org.spongepowered.asm.service.IPropertyKey;
+import org.spongepowered.asm.service.*;
 
 public class AgentPropertyService implements IGlobalPropertyService {
     private record Key(String name) implements IPropertyKey {}

@@ -7,11 +7,7 @@ public class Minecraft {
     private static final Minecraft INSTANCE = new Minecraft();
     private final BlockRenderDispatcher blockRenderer = new BlockRenderDispatcher();
 
-    public static Minecraft m_91087_() {
-        return INSTANCE;
-    }
+    public static Minecraft m_91087_() { return INSTANCE; }
 
-    public BlockRenderDispatcher m_91289_() {
-        return blockRenderer;
-    }
+    public BlockRenderDispatcher m_91289_() { return blockRenderer; }
 }

@@ -1,27 +1,19 @@
 // Stand-in for Forge's EventBus: calls the @SubscribeEvent methods of registered objects (instance methods) and classes (static methods).
 package net.minecraftforge.eventbus;
 
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.util.ArrayList;
-import java.util.List;
+import java.lang.reflect.*;
+import java.util.*;
 
-import net.minecraftforge.eventbus.api.Event;
-import net.minecraftforge.eventbus.api.IEventBus;
-import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.eventbus.api.*;
 
 public class EventBus implements IEventBus {
     private final List<Object> targets = new ArrayList<>();
 
     @Override
-    public void register(Object target) {
-        targets.add(target);
-    }
+    public void register(Object target) { targets.add(target); }
 
     @Override
-    public void unregister(Object target) {
-        targets.remove(target);
-    }
+    public void unregister(Object target) { targets.remove(target); }
 
     @Override
     public boolean post(Event event) {
@@ -31,6 +23,7 @@ public class EventBus implements IEventBus {
                 if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers()) == target instanceof Class<?>
                         && method.getParameterCount() == 1 && method.getParameterTypes()[0].isInstance(event)) {
                     try {
+                        method.setAccessible(true);
                         method.invoke(target, event);
                     } catch (ReflectiveOperationException e) {
                         throw new RuntimeException(e);

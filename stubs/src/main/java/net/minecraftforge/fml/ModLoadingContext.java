@@ -1,8 +1,7 @@
 // Stand-in for Forge's ModLoadingContext: keeps the configs that mods register.
 package net.minecraftforge.fml;
 
-import java.util.EnumMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraftforge.common.ForgeConfigSpec;
 import net.minecraftforge.fml.config.ModConfig;
@@ -11,11 +10,7 @@ public class ModLoadingContext {
     private static final ModLoadingContext CONTEXT = new ModLoadingContext();
     public final Map<ModConfig.Type, ForgeConfigSpec> configs = new EnumMap<>(ModConfig.Type.class);
 
-    public static ModLoadingContext get() {
-        return CONTEXT;
-    }
+    public static ModLoadingContext get() { return CONTEXT; }
 
-    public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) {
-        configs.put(type, spec);
-    }
+    public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) { configs.put(type, spec); }
 }

@@ -1,8 +1,7 @@
 // Stand-in for Ice and Fire's CommonProxy: records the particles it is asked for.
 package com.github.alexthe666.iceandfire;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import com.github.alexthe666.iceandfire.entity.EntityDragonBase;
 import com.github.alexthe666.iceandfire.enums.EnumParticles;
@@ -10,13 +9,9 @@ import com.github.alexthe666.iceandfire.enums.EnumParticles;
 public class CommonProxy {
     public final List<Particle> particles = new ArrayList<>();
 
-    public void spawnParticle(EnumParticles type, double x, double y, double z, double motionX, double motionY, double motionZ) {
-        particles.add(new Particle(type, x, y, z));
-    }
+    public void spawnParticle(EnumParticles type, double x, double y, double z, double motionX, double motionY, double motionZ) { particles.add(new Particle(type, x, y, z)); }
 
-    public void spawnDragonParticle(EnumParticles type, double x, double y, double z, double motionX, double motionY, double motionZ, EntityDragonBase dragon) {
-        particles.add(new Particle(type, x, y, z));
-    }
+    public void spawnDragonParticle(EnumParticles type, double x, double y, double z, double motionX, double motionY, double motionZ, EntityDragonBase dragon) { particles.add(new Particle(type, x, y, z)); }
 
     public record Particle(EnumParticles type, double x, double y, double z) {
     }

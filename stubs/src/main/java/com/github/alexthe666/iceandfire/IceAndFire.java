@@ -12,11 +12,7 @@ public class IceAndFire {
     public static CommonProxy PROXY = new CommonProxy();
     public static final SimpleChannel NETWORK_WRAPPER = new SimpleChannel();
 
-    public IceAndFire() {
-        IafBlockRegistry.BLOCKS.register(FMLJavaModLoadingContext.get().getModEventBus());
-    }
+    public IceAndFire() { IafBlockRegistry.BLOCKS.register(FMLJavaModLoadingContext.get().getModEventBus()); }
 
-    public static <MSG> void sendMSGToAll(MSG message) {
-        NETWORK_WRAPPER.sentToAll.add(message);
-    }
+    public static <MSG> void sendMSGToAll(MSG message) { NETWORK_WRAPPER.sentToAll.add(message); }
 }

@@ -1,42 +1,26 @@
 // Stand-in for Minecraft's PoseStack: a real stack of JOML matrices.
 package com.mojang.blaze3d.vertex;
 
-import java.util.ArrayDeque;
-import java.util.Deque;
+import java.util.*;
 
-import org.joml.Matrix4f;
-import org.joml.Quaternionf;
+import org.joml.*;
 
 public class PoseStack {
     private final Deque<Pose> poseStack = new ArrayDeque<>();
 
-    public PoseStack() {
-        poseStack.add(new Pose(new Matrix4f()));
-    }
+    public PoseStack() { poseStack.add(new Pose(new Matrix4f())); }
 
-    public void m_85837_(double x, double y, double z) {
-        m_85850_().pose.translate((float) x, (float) y, (float) z);
-    }
+    public void m_85837_(double x, double y, double z) { m_85850_().pose.translate((float) x, (float) y, (float) z); }
 
-    public void m_252781_(Quaternionf rotation) {
-        m_85850_().pose.rotate(rotation);
-    }
+    public void m_252781_(Quaternionf rotation) { m_85850_().pose.rotate(rotation); }
 
-    public void m_85836_() {
-        poseStack.addLast(new Pose(new Matrix4f(m_85850_().pose)));
-    }
+    public void m_85836_() { poseStack.addLast(new Pose(new Matrix4f(m_85850_().pose))); }
 
-    public void m_85849_() {
-        poseStack.removeLast();
-    }
+    public void m_85849_() { poseStack.removeLast(); }
 
-    public Pose m_85850_() {
-        return poseStack.getLast();
-    }
+    public Pose m_85850_() { return poseStack.getLast(); }
 
-    public boolean m_85851_() {
-        return poseStack.size() == 1;
-    }
+    public boolean m_85851_() { return poseStack.size() == 1; }
 
     public static final class Pose {
         final Matrix4f pose;

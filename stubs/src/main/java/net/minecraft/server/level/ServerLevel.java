@@ -8,9 +8,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 
 public class ServerLevel extends Level {
-    public ServerLevel() {
-        super(false);
-    }
+    public ServerLevel() { super(false); }
 
     public void m_8793_(BooleanSupplier hasTimeLeft) {
         for (Entity entity : new ArrayList<>(entities)) {

@@ -13,15 +13,9 @@ public class DamageSource {
         this.causingEntity = causingEntity;
     }
 
-    public Entity m_7639_() {
-        return causingEntity;
-    }
+    public Entity m_7639_() { return causingEntity; }
 
-    public boolean m_269533_(TagKey<DamageType> tag) {
-        return type.tags().contains(tag);
-    }
+    public boolean m_269533_(TagKey<DamageType> tag) { return type.tags().contains(tag); }
 
-    public DamageType m_269415_() {
-        return type;
-    }
+    public DamageType m_269415_() { return type; }
 }

@@ -1,19 +1,16 @@
 // Stand-in for Minecraft's Entity: position, motion, size, tick count, random, removed flag and riders.
 package net.minecraft.world.entity;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.sounds.SoundEvent;
-import net.minecraft.util.Mth;
-import net.minecraft.util.RandomSource;
+import net.minecraft.util.*;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.*;
 
 public abstract class Entity {
     private static int nextId;
@@ -41,9 +38,7 @@ public abstract class Entity {
 
     public abstract Packet<ClientGamePacketListener> m_5654_();
 
-    public void m_8119_() {
-        ++f_19797_;
-    }
+    public void m_8119_() { ++f_19797_; }
 
     public Level m_9236_() { return level; }
 
@@ -61,13 +56,9 @@ public abstract class Entity {
 
     public BlockPos m_20183_() { return BlockPos.m_274446_(position); }
 
-    public void m_6034_(double x, double y, double z) {
-        position = new Vec3(x, y, z);
-    }
+    public void m_6034_(double x, double y, double z) { position = new Vec3(x, y, z); }
 
-    public void m_146884_(Vec3 pos) {
-        m_6034_(pos.f_82479_, pos.f_82480_, pos.f_82481_);
-    }
+    public void m_146884_(Vec3 pos) { m_6034_(pos.f_82479_, pos.f_82480_, pos.f_82481_); }
 
     public Vec3 m_20184_() { return deltaMovement; }
 
@@ -75,13 +66,9 @@ public abstract class Entity {
 
     public void m_20334_(double x, double y, double z) { m_20256_(new Vec3(x, y, z)); }
 
-    public void m_5997_(double x, double y, double z) {
-        m_20256_(deltaMovement.m_82520_(x, y, z));
-    }
+    public void m_5997_(double x, double y, double z) { m_20256_(deltaMovement.m_82520_(x, y, z)); }
 
-    public void m_6478_(MoverType type, Vec3 movement) {
-        m_146884_(position.m_82520_(movement.f_82479_, movement.f_82480_, movement.f_82481_));
-    }
+    public void m_6478_(MoverType type, Vec3 movement) { m_146884_(position.m_82520_(movement.f_82479_, movement.f_82480_, movement.f_82481_)); }
 
     public float m_146908_() { return yRot; }
 
@@ -96,13 +83,9 @@ public abstract class Entity {
         return new Vec3(Mth.m_14031_(yaw) * Mth.m_14089_(pitch), -Mth.m_14031_(pitch), Mth.m_14089_(yaw) * Mth.m_14089_(pitch));
     }
 
-    public double m_20238_(Vec3 pos) {
-        return position.m_82546_(pos).m_82556_();
-    }
+    public double m_20238_(Vec3 pos) { return position.m_82546_(pos).m_82556_(); }
 
-    public EntityDimensions m_6972_(Pose pose) {
-        return type.dimensions;
-    }
+    public EntityDimensions m_6972_(Pose pose) { return type.dimensions; }
 
     public AABB m_20191_() {
         EntityDimensions size = m_6972_(Pose.STANDING);
@@ -110,9 +93,7 @@ public abstract class Entity {
         return new AABB(m_20185_() - half, m_20186_(), m_20189_() - half, m_20185_() + half, m_20186_() + size.f_20378_, m_20189_() + half);
     }
 
-    public float m_20192_() {
-        return m_6972_(Pose.STANDING).f_20378_ * 0.85F;
-    }
+    public float m_20192_() { return m_6972_(Pose.STANDING).f_20378_ * 0.85F; }
 
     public boolean m_20096_() { return onGround; }
 
@@ -137,9 +118,7 @@ public abstract class Entity {
 
     public boolean m_6673_(DamageSource source) { return removed; }
 
-    public boolean m_6469_(DamageSource source, float amount) {
-        return false;
-    }
+    public boolean m_6469_(DamageSource source, float amount) { return false; }
 
     public boolean m_7307_(Entity other) { return false; }
 
@@ -149,13 +128,9 @@ public abstract class Entity {
     public void m_5496_(SoundEvent sound, float volume, float pitch) {
     }
 
-    public boolean m_20329_(Entity vehicle) {
-        return vehicle.passengers.add(this);
-    }
+    public boolean m_20329_(Entity vehicle) { return vehicle.passengers.add(this); }
 
     public boolean m_20160_() { return !passengers.isEmpty(); }
 
-    public LivingEntity m_6688_() {
-        return !passengers.isEmpty() && passengers.get(0) instanceof LivingEntity rider ? rider : null;
-    }
+    public LivingEntity m_6688_() { return !passengers.isEmpty() && passengers.get(0) instanceof LivingEntity rider ? rider : null; }
 }

@@ -10,7 +10,5 @@ public class EntityDimensions {
         this.f_20378_ = height;
     }
 
-    public static EntityDimensions m_20395_(float width, float height) {
-        return new EntityDimensions(width, height);
-    }
+    public static EntityDimensions m_20395_(float width, float height) { return new EntityDimensions(width, height); }
 }

@@ -1,18 +1,15 @@
 // Stand-in for Minecraft's LivingEntity: health, attributes and who hurt it last and when.
 package net.minecraft.world.entity;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.level.ClipContext;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.HitResult;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
 
 public abstract class LivingEntity extends Entity {
     public float f_20883_;
@@ -25,9 +22,7 @@ public abstract class LivingEntity extends Entity {
     private DamageSource lastDamageSource;
     private float speed;
 
-    protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
-        super(type, level);
-    }
+    protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) { super(type, level); }
 
     @Override
     public void m_8119_() {
@@ -53,14 +48,10 @@ public abstract class LivingEntity extends Entity {
     public void m_21153_(float health) { this.health = health; }
 
     @Override
-    public boolean m_6084_() {
-        return super.m_6084_() && health > 0;
-    }
+    public boolean m_6084_() { return super.m_6084_() && health > 0; }
 
     @Override
-    public boolean m_6087_() {
-        return !m_213877_();
-    }
+    public boolean m_6087_() { return !m_213877_(); }
 
     /** Within ten ticks of a hit, only the part of a stronger hit above the last one counts. */
     @Override
@@ -93,9 +84,7 @@ public abstract class LivingEntity extends Entity {
 
     public int m_21213_() { return lastHurtByMobTimestamp; }
 
-    public double m_21133_(Attribute attribute) {
-        return attributes.getOrDefault(attribute, attribute.m_22082_());
-    }
+    public double m_21133_(Attribute attribute) { return attributes.getOrDefault(attribute, attribute.m_22082_()); }
 
     public RandomSource m_217043_() { return f_19796_; }
 

@@ -4,8 +4,7 @@ package net.minecraft.world.entity;
 import net.minecraft.util.Mth;
 import net.minecraft.world.entity.ai.control.MoveControl;
 import net.minecraft.world.entity.ai.goal.GoalSelector;
-import net.minecraft.world.entity.ai.navigation.GroundPathNavigation;
-import net.minecraft.world.entity.ai.navigation.PathNavigation;
+import net.minecraft.world.entity.ai.navigation.*;
 import net.minecraft.world.level.Level;
 
 public abstract class Mob extends LivingEntity {
@@ -27,9 +26,7 @@ public abstract class Mob extends LivingEntity {
     protected void m_8099_() {
     }
 
-    protected PathNavigation m_6037_(Level level) {
-        return new GroundPathNavigation(this, level);
-    }
+    protected PathNavigation m_6037_(Level level) { return new GroundPathNavigation(this, level); }
 
     public MoveControl m_21566_() { return f_21342_; }
 

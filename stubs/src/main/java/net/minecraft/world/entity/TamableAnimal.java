@@ -9,9 +9,7 @@ public abstract class TamableAnimal extends Animal {
     private LivingEntity owner;
     private boolean orderedToSit;
 
-    protected TamableAnimal(EntityType<? extends TamableAnimal> type, Level level) {
-        super(type, level);
-    }
+    protected TamableAnimal(EntityType<? extends TamableAnimal> type, Level level) { super(type, level); }
 
     public void m_21828_(Player player) { owner = player; }
 

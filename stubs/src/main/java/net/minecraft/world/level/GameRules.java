@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's GameRules: boolean rules only.
 package net.minecraft.world.level;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.server.MinecraftServer;
 
@@ -10,13 +9,9 @@ public class GameRules {
     public static final Key<BooleanValue> f_46127_ = new Key<>(false);
     private final Map<Key<BooleanValue>, BooleanValue> rules = new HashMap<>();
 
-    public BooleanValue m_46170_(Key<BooleanValue> key) {
-        return rules.computeIfAbsent(key, k -> new BooleanValue(k.defaultValue));
-    }
+    public BooleanValue m_46170_(Key<BooleanValue> key) { return rules.computeIfAbsent(key, k -> new BooleanValue(k.defaultValue)); }
 
-    public boolean m_46207_(Key<BooleanValue> key) {
-        return m_46170_(key).m_46223_();
-    }
+    public boolean m_46207_(Key<BooleanValue> key) { return m_46170_(key).m_46223_(); }
 
     public static final class Key<T> {
         private final boolean defaultValue;

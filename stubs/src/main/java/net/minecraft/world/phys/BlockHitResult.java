@@ -13,12 +13,8 @@ public class BlockHitResult extends HitResult {
         this.miss = miss;
     }
 
-    public BlockPos m_82425_() {
-        return pos;
-    }
+    public BlockPos m_82425_() { return pos; }
 
     @Override
-    public Type m_6662_() {
-        return miss ? Type.MISS : Type.BLOCK;
-    }
+    public Type m_6662_() { return miss ? Type.MISS : Type.BLOCK; }
 }

@@ -14,7 +14,5 @@ public class ProjectileImpactEvent extends EntityEvent {
         this.ray = ray;
     }
 
-    public HitResult getRayTraceResult() {
-        return ray;
-    }
+    public HitResult getRayTraceResult() { return ray; }
 }

@@ -1,14 +1,11 @@
 // Stand-in for Forge's SimpleChannel: records the messages sent.
 package net.minecraftforge.network.simple;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class SimpleChannel {
     public final List<Object> sentToServer = new ArrayList<>();
     public final List<Object> sentToAll = new ArrayList<>();
 
-    public <MSG> void sendToServer(MSG message) {
-        sentToServer.add(message);
-    }
+    public <MSG> void sendToServer(MSG message) { sentToServer.add(message); }
 }

@@ -4,15 +4,9 @@ package com.github.alexthe666.citadel.animation;
 public class Animation {
     private final int duration;
 
-    private Animation(int duration) {
-        this.duration = duration;
-    }
+    private Animation(int duration) { this.duration = duration; }
 
-    public static Animation create(int duration) {
-        return new Animation(duration);
-    }
+    public static Animation create(int duration) { return new Animation(duration); }
 
-    public int getDuration() {
-        return duration;
-    }
+    public int getDuration() { return duration; }
 }

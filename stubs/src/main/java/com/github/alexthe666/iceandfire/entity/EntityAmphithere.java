@@ -2,34 +2,22 @@
 package com.github.alexthe666.iceandfire.entity;
 
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.entity.AgeableMob;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.TamableAnimal;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public class EntityAmphithere extends TamableAnimal implements com.github.alexthe666.iceandfire.entity.util.IFlyingMount {
-    public EntityAmphithere(EntityType<? extends EntityAmphithere> type, Level level) {
-        super(type, level);
-    }
+    public EntityAmphithere(EntityType<? extends EntityAmphithere> type, Level level) { super(type, level); }
 
     @Override
-    public Player getRidingPlayer() {
-        return m_6688_() instanceof Player player ? player : null;
-    }
+    public Player getRidingPlayer() { return m_6688_() instanceof Player player ? player : null; }
 
     @Override
-    public double getFlightSpeedModifier() {
-        return 1.0D;
-    }
+    public double getFlightSpeedModifier() { return 1.0D; }
 
     @Override
-    public boolean isFlying() {
-        return true;
-    }
+    public boolean isFlying() { return true; }
 
     @Override
-    public AgeableMob m_142606_(ServerLevel level, AgeableMob otherParent) {
-        return null;
-    }
+    public AgeableMob m_142606_(ServerLevel level, AgeableMob otherParent) { return null; }
 }

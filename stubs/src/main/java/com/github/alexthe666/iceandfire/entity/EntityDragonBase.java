@@ -1,36 +1,24 @@
 // Stand-in for Ice and Fire's EntityDragonBase: the members the mod reads and the shapes its mixins target.
 package com.github.alexthe666.iceandfire.entity;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import com.github.alexthe666.citadel.animation.Animation;
 import com.github.alexthe666.iceandfire.IafConfig;
-import com.github.alexthe666.iceandfire.entity.util.HomePosition;
-import com.github.alexthe666.iceandfire.entity.util.IDeadMob;
-import com.github.alexthe666.iceandfire.entity.util.IFlyingMount;
-import com.github.alexthe666.iceandfire.pathfinding.raycoms.AdvancedPathNavigate;
-import com.github.alexthe666.iceandfire.pathfinding.raycoms.PathingStuckHandler;
+import com.github.alexthe666.iceandfire.entity.util.*;
+import com.github.alexthe666.iceandfire.pathfinding.raycoms.*;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.Mth;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.AgeableMob;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.MoverType;
-import net.minecraft.world.entity.TamableAnimal;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.entity.ai.goal.target.HurtByTargetGoal;
-import net.minecraft.world.entity.ai.goal.target.OwnerHurtByTargetGoal;
-import net.minecraft.world.entity.ai.goal.target.OwnerHurtTargetGoal;
+import net.minecraft.world.entity.ai.goal.target.*;
 import net.minecraft.world.entity.ai.navigation.PathNavigation;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.ClipContext;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.HitResult;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
 
 public abstract class EntityDragonBase extends TamableAnimal implements IFlyingMount, IDeadMob {
     public static Animation ANIMATION_FIRECHARGE;
@@ -69,17 +57,11 @@ public abstract class EntityDragonBase extends TamableAnimal implements IFlyingM
     }
 
     @Override
-    protected PathNavigation m_6037_(Level level) {
-        return createNavigator(level, AdvancedPathNavigate.MovementType.WALKING);
-    }
+    protected PathNavigation m_6037_(Level level) { return createNavigator(level, AdvancedPathNavigate.MovementType.WALKING); }
 
-    protected PathNavigation createNavigator(Level level, AdvancedPathNavigate.MovementType type) {
-        return createNavigator(level, type, PathingStuckHandler.createStuckHandler());
-    }
+    protected PathNavigation createNavigator(Level level, AdvancedPathNavigate.MovementType type) { return createNavigator(level, type, PathingStuckHandler.createStuckHandler()); }
 
-    protected PathNavigation createNavigator(Level level, AdvancedPathNavigate.MovementType type, PathingStuckHandler stuckHandler) {
-        return createNavigator(level, type, stuckHandler, 4f, 4f);
-    }
+    protected PathNavigation createNavigator(Level level, AdvancedPathNavigate.MovementType type, PathingStuckHandler stuckHandler) { return createNavigator(level, type, stuckHandler, 4f, 4f); }
 
     protected PathNavigation createNavigator(Level level, AdvancedPathNavigate.MovementType type, PathingStuckHandler stuckHandler, float width, float height) {
         AdvancedPathNavigate navigator = new AdvancedPathNavigate(this, m_9236_(), type, width, height);
@@ -103,9 +85,7 @@ public abstract class EntityDragonBase extends TamableAnimal implements IFlyingM
     }
 
     @Override
-    public boolean m_6469_(DamageSource source, float amount) {
-        return !isModelDead() && (source.m_7639_() == null || source.m_7639_() != m_6688_()) && super.m_6469_(source, amount);
-    }
+    public boolean m_6469_(DamageSource source, float amount) { return !isModelDead() && (source.m_7639_() == null || source.m_7639_() != m_6688_()) && super.m_6469_(source, amount); }
 
     @Override
     public void m_8119_() {
@@ -146,9 +126,7 @@ public abstract class EntityDragonBase extends TamableAnimal implements IFlyingM
         }
     }
 
-    public boolean isChained() {
-        return chainedTo.isEmpty();
-    }
+    public boolean isChained() { return chainedTo.isEmpty(); }
 
     public void randomizeAttacks() {
         airAttack = IafDragonAttacks.Air.values()[m_217043_().m_188503_(IafDragonAttacks.Air.values().length)];
@@ -165,30 +143,20 @@ public abstract class EntityDragonBase extends TamableAnimal implements IFlyingM
     }
 
     /** Speed grows with age: 0.15 at day 0, 0.4 from day 125. */
-    protected void updateAttributes() {
-        attributes.put(Attributes.f_22279_, 0.15D + 0.25D * Math.min(ageInDays, 125) / 125);
-    }
+    protected void updateAttributes() { attributes.put(Attributes.f_22279_, 0.15D + 0.25D * Math.min(ageInDays, 125) / 125); }
 
     public void setAgeInDays(int ageInDays) { this.ageInDays = ageInDays; }
 
-    public int getDragonStage() {
-        return ageInDays >= 100 ? 5 : ageInDays >= 75 ? 4 : ageInDays >= 50 ? 3 : ageInDays >= 25 ? 2 : 1;
-    }
+    public int getDragonStage() { return ageInDays >= 100 ? 5 : ageInDays >= 75 ? 4 : ageInDays >= 50 ? 3 : ageInDays >= 25 ? 2 : 1; }
 
     @Override
-    public boolean m_6162_() {
-        return getDragonStage() < 2;
-    }
+    public boolean m_6162_() { return getDragonStage() < 2; }
 
     @Override
-    public Player getRidingPlayer() {
-        return m_6688_() instanceof Player player ? player : null;
-    }
+    public Player getRidingPlayer() { return m_6688_() instanceof Player player ? player : null; }
 
     @Override
-    public double getFlightSpeedModifier() {
-        return IafConfig.dragonFlightSpeedMod;
-    }
+    public double getFlightSpeedModifier() { return IafConfig.dragonFlightSpeedMod; }
 
     public boolean isFlying() { return flying; }
 
@@ -209,9 +177,7 @@ public abstract class EntityDragonBase extends TamableAnimal implements IFlyingM
 
     public void setBreathingFire(boolean breathingFire) { this.breathingFire = breathingFire; }
 
-    public boolean isActuallyBreathingFire() {
-        return fireTicks > 20 && isBreathingFire();
-    }
+    public boolean isActuallyBreathingFire() { return fireTicks > 20 && isBreathingFire(); }
 
     public Animation getAnimation() { return animation; }
 
@@ -247,7 +213,5 @@ public abstract class EntityDragonBase extends TamableAnimal implements IFlyingM
     protected abstract void breathFireAtPos(BlockPos burningTarget);
 
     @Override
-    public AgeableMob m_142606_(ServerLevel level, AgeableMob otherParent) {
-        return null;
-    }
+    public AgeableMob m_142606_(ServerLevel level, AgeableMob otherParent) { return null; }
 }

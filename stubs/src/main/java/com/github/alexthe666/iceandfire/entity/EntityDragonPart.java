@@ -1,12 +1,9 @@
 // Stand-in for Ice and Fire's EntityDragonPart: a part of a dragon's body.
 package com.github.alexthe666.iceandfire.entity;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
 
 public abstract class EntityDragonPart extends Entity {
-    protected EntityDragonPart(EntityType<?> type, Level level) {
-        super(type, level);
-    }
+    protected EntityDragonPart(EntityType<?> type, Level level) { super(type, level); }
 }

@@ -5,9 +5,7 @@ import com.github.alexthe666.citadel.animation.Animation;
 import com.github.alexthe666.iceandfire.api.event.DragonFireEvent;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.HitResult;
 import net.minecraftforge.common.MinecraftForge;
@@ -27,9 +25,7 @@ public class EntityFireDragon extends EntityDragonBase {
         }
     }
 
-    private void shootFireAtMob(LivingEntity entity) {
-        stimulateFire(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 1);
-    }
+    private void shootFireAtMob(LivingEntity entity) { stimulateFire(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 1); }
 
     @Override
     public void stimulateFire(double burnX, double burnY, double burnZ, int syncType) {
@@ -46,7 +42,5 @@ public class EntityFireDragon extends EntityDragonBase {
     }
 
     @Override
-    protected void breathFireAtPos(BlockPos burningTarget) {
-        if (isActuallyBreathingFire()) stimulateFire(burningTarget.m_123341_() + 0.5, burningTarget.m_123342_() + 0.5, burningTarget.m_123343_() + 0.5, 1);
-    }
+    protected void breathFireAtPos(BlockPos burningTarget) { if (isActuallyBreathingFire()) stimulateFire(burningTarget.m_123341_() + 0.5, burningTarget.m_123342_() + 0.5, burningTarget.m_123343_() + 0.5, 1); }
 }

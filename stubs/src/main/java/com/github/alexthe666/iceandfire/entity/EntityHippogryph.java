@@ -5,9 +5,7 @@ import com.github.alexthe666.iceandfire.entity.ai.HippogryphAIWander;
 import com.github.alexthe666.iceandfire.entity.util.IFlyingMount;
 
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.entity.AgeableMob;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.TamableAnimal;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.goal.WaterAvoidingRandomFlyingGoal;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -15,9 +13,7 @@ import net.minecraft.world.level.Level;
 public class EntityHippogryph extends TamableAnimal implements IFlyingMount {
     private boolean flying, hovering;
 
-    public EntityHippogryph(EntityType<? extends TamableAnimal> type, Level level) {
-        super(type, level);
-    }
+    public EntityHippogryph(EntityType<? extends TamableAnimal> type, Level level) { super(type, level); }
 
     /** Ice and Fire's own wandering and flying goals, which the mod's goal set leaves out. */
     @Override
@@ -26,19 +22,13 @@ public class EntityHippogryph extends TamableAnimal implements IFlyingMount {
         this.f_21345_.m_25352_(7, new HippogryphAIWander(this, 1.0D));
     }
 
-    public boolean canMove() {
-        return !m_21827_() && m_6688_() == null;
-    }
+    public boolean canMove() { return !m_21827_() && m_6688_() == null; }
 
     @Override
-    public Player getRidingPlayer() {
-        return m_6688_() instanceof Player player ? player : null;
-    }
+    public Player getRidingPlayer() { return m_6688_() instanceof Player player ? player : null; }
 
     @Override
-    public double getFlightSpeedModifier() {
-        return 1.0D;
-    }
+    public double getFlightSpeedModifier() { return 1.0D; }
 
     @Override
     public boolean isFlying() { return flying; }
@@ -50,7 +40,5 @@ public class EntityHippogryph extends TamableAnimal implements IFlyingMount {
     public void setHovering(boolean hovering) { this.hovering = hovering; }
 
     @Override
-    public AgeableMob m_142606_(ServerLevel level, AgeableMob otherParent) {
-        return null;
-    }
+    public AgeableMob m_142606_(ServerLevel level, AgeableMob otherParent) { return null; }
 }

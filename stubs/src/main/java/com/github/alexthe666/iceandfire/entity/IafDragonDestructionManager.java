@@ -6,16 +6,13 @@ import com.github.alexthe666.iceandfire.entity.util.DragonUtils;
 import com.github.alexthe666.iceandfire.misc.IafDamageRegistry;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.AABB;
 
 public class IafDragonDestructionManager {
-    public static void destroyAreaBreath(Level level, BlockPos center, EntityDragonBase dragon) {
-        destroy(level, center, dragon, 1, (float) (dragon.getDragonStage() * IafConfig.dragonAttackDamageFire));
-    }
+    public static void destroyAreaBreath(Level level, BlockPos center, EntityDragonBase dragon) { destroy(level, center, dragon, 1, (float) (dragon.getDragonStage() * IafConfig.dragonAttackDamageFire)); }
 
     public static void destroyAreaCharge(Level level, BlockPos center, EntityDragonBase dragon) {
         if (dragon == null) return;

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's BlockRenderDispatcher: records each block drawn with the pose it was drawn at.
 package net.minecraft.client.renderer.block;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.client.renderer.MultiBufferSource;
@@ -12,9 +11,7 @@ import org.joml.Matrix4f;
 public class BlockRenderDispatcher {
     public final List<Drawn> drawn = new ArrayList<>();
 
-    public void m_110912_(BlockState state, PoseStack poseStack, MultiBufferSource buffer, int packedLight, int packedOverlay) {
-        drawn.add(new Drawn(state, new Matrix4f(poseStack.m_85850_().m_252922_())));
-    }
+    public void m_110912_(BlockState state, PoseStack poseStack, MultiBufferSource buffer, int packedLight, int packedOverlay) { drawn.add(new Drawn(state, new Matrix4f(poseStack.m_85850_().m_252922_()))); }
 
     public record Drawn(BlockState state, Matrix4f pose) {
     }

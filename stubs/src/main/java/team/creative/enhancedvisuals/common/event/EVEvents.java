@@ -1,9 +1,7 @@
 // Stand-in for EnhancedVisuals' EVEvents: keeps the explosions it is handed.
 package team.creative.enhancedvisuals.common.event;
 
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Explosion;
@@ -11,7 +9,5 @@ import net.minecraft.world.level.Explosion;
 public class EVEvents {
     public final Map<Explosion, List<Entity>> explosions = new LinkedHashMap<>();
 
-    public void explosion(Explosion explosion, List<Entity> entities) {
-        explosions.put(explosion, entities);
-    }
+    public void explosion(Explosion explosion, List<Entity> entities) { explosions.put(explosion, entities); }
 }

@@ -17,9 +17,7 @@ public class DragonAIReturnToRoost extends Goal {
     }
 
     @Override
-    public boolean m_8036_() {
-        return dragon.hasHomePosition && dragon.m_20238_(dragon.homePos.getPosition().m_252807_()) > 100;
-    }
+    public boolean m_8036_() { return dragon.hasHomePosition && dragon.m_20238_(dragon.homePos.getPosition().m_252807_()) > 100; }
 
     @Override
     public void m_8037_() {

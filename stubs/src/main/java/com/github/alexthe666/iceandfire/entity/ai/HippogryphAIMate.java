@@ -8,12 +8,8 @@ import net.minecraft.world.entity.ai.goal.Goal;
 public class HippogryphAIMate extends Goal {
     private final EntityHippogryph hippogryph;
 
-    public HippogryphAIMate(EntityHippogryph hippogryph, double speed) {
-        this.hippogryph = hippogryph;
-    }
+    public HippogryphAIMate(EntityHippogryph hippogryph, double speed) { this.hippogryph = hippogryph; }
 
     @Override
-    public boolean m_8036_() {
-        return hippogryph.m_21824_() && hippogryph.m_217043_().m_188503_(600) == 0;
-    }
+    public boolean m_8036_() { return hippogryph.m_21824_() && hippogryph.m_217043_().m_188503_(600) == 0; }
 }

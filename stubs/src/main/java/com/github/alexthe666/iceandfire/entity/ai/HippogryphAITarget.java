@@ -11,9 +11,7 @@ import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
 public class HippogryphAITarget<T extends LivingEntity> extends NearestAttackableTargetGoal<T> {
     private final EntityHippogryph hippogryph;
 
-    public HippogryphAITarget(EntityHippogryph hippogryph, Class<T> targetType, boolean checkSight, Predicate<LivingEntity> filter) {
-        this(hippogryph, targetType, 0, checkSight, filter);
-    }
+    public HippogryphAITarget(EntityHippogryph hippogryph, Class<T> targetType, boolean checkSight, Predicate<LivingEntity> filter) { this(hippogryph, targetType, 0, checkSight, filter); }
 
     public HippogryphAITarget(EntityHippogryph hippogryph, Class<T> targetType, int interval, boolean checkSight, Predicate<LivingEntity> filter) {
         super(hippogryph, targetType, interval, checkSight, false, filter);
@@ -21,7 +19,5 @@ public class HippogryphAITarget<T extends LivingEntity> extends NearestAttackabl
     }
 
     @Override
-    public boolean m_8036_() {
-        return !hippogryph.m_21824_() && super.m_8036_();
-    }
+    public boolean m_8036_() { return !hippogryph.m_21824_() && super.m_8036_(); }
 }

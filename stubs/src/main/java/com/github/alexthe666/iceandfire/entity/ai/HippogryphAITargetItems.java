@@ -6,12 +6,8 @@ import net.minecraft.world.entity.ai.goal.target.TargetGoal;
 import net.minecraft.world.entity.item.ItemEntity;
 
 public class HippogryphAITargetItems<T extends ItemEntity> extends TargetGoal {
-    public HippogryphAITargetItems(Mob mob, boolean checkSight) {
-        super(mob, checkSight, false);
-    }
+    public HippogryphAITargetItems(Mob mob, boolean checkSight) { super(mob, checkSight, false); }
 
     @Override
-    public boolean m_8036_() {
-        return false;
-    }
+    public boolean m_8036_() { return false; }
 }

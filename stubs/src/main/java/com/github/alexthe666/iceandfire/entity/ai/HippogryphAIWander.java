@@ -24,7 +24,5 @@ public class HippogryphAIWander extends Goal {
     }
 
     @Override
-    public void m_8056_() {
-        hippo.m_21573_().m_26519_(spot.f_82479_, spot.f_82480_, spot.f_82481_, speed);
-    }
+    public void m_8056_() { hippo.m_21573_().m_26519_(spot.f_82479_, spot.f_82480_, spot.f_82481_, speed); }
 }

@@ -14,9 +14,7 @@ public class DragonUtils {
         return IafConfig.dragonGriefing < 2;
     }
 
-    public static boolean isAlive(final LivingEntity entity) {
-        return entity.m_6084_() && !(entity instanceof IDeadMob dead && dead.isMobDead());
-    }
+    public static boolean isAlive(final LivingEntity entity) { return entity.m_6084_() && !(entity instanceof IDeadMob dead && dead.isMobDead()); }
 
     /** An open spot ahead of the dragon's body, 16 to 48 blocks away, or null where that spot is blocked. */
     public static BlockPos getBlockInView(EntityDragonBase dragon) {

@@ -6,11 +6,7 @@ import net.minecraft.core.BlockPos;
 public class HomePosition {
     private final BlockPos position;
 
-    public HomePosition(BlockPos position) {
-        this.position = position;
-    }
+    public HomePosition(BlockPos position) { this.position = position; }
 
-    public BlockPos getPosition() {
-        return position;
-    }
+    public BlockPos getPosition() { return position; }
 }

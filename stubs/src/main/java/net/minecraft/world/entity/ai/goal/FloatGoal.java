@@ -6,12 +6,8 @@ import net.minecraft.world.entity.Mob;
 public class FloatGoal extends Goal {
     private final Mob mob;
 
-    public FloatGoal(Mob mob) {
-        this.mob = mob;
-    }
+    public FloatGoal(Mob mob) { this.mob = mob; }
 
     @Override
-    public boolean m_8036_() {
-        return mob.m_9236_().m_46801_(mob.m_20183_());
-    }
+    public boolean m_8036_() { return mob.m_9236_().m_46801_(mob.m_20183_()); }
 }

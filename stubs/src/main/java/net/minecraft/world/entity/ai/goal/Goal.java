@@ -8,9 +8,7 @@ public abstract class Goal {
 
     public abstract boolean m_8036_();
 
-    public boolean m_8045_() {
-        return m_8036_();
-    }
+    public boolean m_8045_() { return m_8036_(); }
 
     public void m_8056_() {
     }
@@ -18,9 +16,7 @@ public abstract class Goal {
     public void m_8037_() {
     }
 
-    public void m_7021_(EnumSet<Flag> flags) {
-        this.flags = flags;
-    }
+    public void m_7021_(EnumSet<Flag> flags) { this.flags = flags; }
 
     public enum Flag { MOVE, LOOK, JUMP, TARGET }
 }

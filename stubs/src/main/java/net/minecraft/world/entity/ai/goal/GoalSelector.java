@@ -1,17 +1,12 @@
 // Stand-in for Minecraft's GoalSelector: holds the goals in the order they were added.
 package net.minecraft.world.entity.ai.goal;
 
-import java.util.LinkedHashSet;
-import java.util.Set;
+import java.util.*;
 
 public class GoalSelector {
     private final Set<WrappedGoal> availableGoals = new LinkedHashSet<>();
 
-    public void m_25352_(int priority, Goal goal) {
-        availableGoals.add(new WrappedGoal(priority, goal));
-    }
+    public void m_25352_(int priority, Goal goal) { availableGoals.add(new WrappedGoal(priority, goal)); }
 
-    public Set<WrappedGoal> m_148105_() {
-        return availableGoals;
-    }
+    public Set<WrappedGoal> m_148105_() { return availableGoals; }
 }

@@ -6,12 +6,8 @@ import net.minecraft.world.entity.PathfinderMob;
 public class MeleeAttackGoal extends Goal {
     private final PathfinderMob mob;
 
-    public MeleeAttackGoal(PathfinderMob mob, double speed, boolean followUnseen) {
-        this.mob = mob;
-    }
+    public MeleeAttackGoal(PathfinderMob mob, double speed, boolean followUnseen) { this.mob = mob; }
 
     @Override
-    public boolean m_8036_() {
-        return mob.m_5448_() != null && mob.m_5448_().m_6084_();
-    }
+    public boolean m_8036_() { return mob.m_5448_() != null && mob.m_5448_().m_6084_(); }
 }

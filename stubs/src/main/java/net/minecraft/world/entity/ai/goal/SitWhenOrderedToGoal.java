@@ -6,12 +6,8 @@ import net.minecraft.world.entity.TamableAnimal;
 public class SitWhenOrderedToGoal extends Goal {
     private final TamableAnimal mob;
 
-    public SitWhenOrderedToGoal(TamableAnimal mob) {
-        this.mob = mob;
-    }
+    public SitWhenOrderedToGoal(TamableAnimal mob) { this.mob = mob; }
 
     @Override
-    public boolean m_8036_() {
-        return mob.m_21827_();
-    }
+    public boolean m_8036_() { return mob.m_21827_(); }
 }

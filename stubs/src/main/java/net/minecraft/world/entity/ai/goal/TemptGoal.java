@@ -9,7 +9,5 @@ public class TemptGoal extends Goal {
     }
 
     @Override
-    public boolean m_8036_() {
-        return false;
-    }
+    public boolean m_8036_() { return false; }
 }

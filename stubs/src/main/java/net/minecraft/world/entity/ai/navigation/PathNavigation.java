@@ -27,11 +27,7 @@ public abstract class PathNavigation {
         if (destination != null && f_26494_.m_20238_(destination) < 1.0D) destination = null;
     }
 
-    public boolean m_26571_() {
-        return destination == null;
-    }
+    public boolean m_26571_() { return destination == null; }
 
-    public void m_26573_() {
-        destination = null;
-    }
+    public void m_26573_() { destination = null; }
 }

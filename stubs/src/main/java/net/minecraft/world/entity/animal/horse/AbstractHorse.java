@@ -2,18 +2,13 @@
 package net.minecraft.world.entity.animal.horse;
 
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.entity.AgeableMob;
-import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.level.Level;
 
 public class AbstractHorse extends Animal {
-    public AbstractHorse(EntityType<? extends AbstractHorse> type, Level level) {
-        super(type, level);
-    }
+    public AbstractHorse(EntityType<? extends AbstractHorse> type, Level level) { super(type, level); }
 
     @Override
-    public AgeableMob m_142606_(ServerLevel level, AgeableMob otherParent) {
-        return null;
-    }
+    public AgeableMob m_142606_(ServerLevel level, AgeableMob otherParent) { return null; }
 }
