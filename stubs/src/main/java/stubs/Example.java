@@ -42,9 +42,10 @@ public class Example {
         level.m_7967_(dragon);
         level.m_7967_(target);
         System.out.println("stage " + dragon.getDragonStage() + " fire dragon at " + dragon.m_20182_() + ", target at " + target.m_20182_());
+        AABB world = new AABB(-99, -99, -99, 99, 99, 99);
         for (int tick = 0; tick < 2000; tick++) {
             float health = target.m_21223_();
-            Entity charge = level.m_6249_(null, new AABB(-99, -99, -99, 99, 99, 99), e -> e instanceof EntityDragonFireChargeFix).stream().findFirst().orElse(null);
+            Entity charge = level.m_6249_(null, world, e -> e instanceof EntityDragonFireChargeFix).stream().findFirst().orElse(null);
             level.m_8793_(() -> true);
             if (charge != null) System.out.println("tick " + tick + ": " + ForgeRegistries.ENTITY_TYPES.getKey(charge.m_6095_()) + " at " + charge.m_20182_());
             if (health != target.m_21223_()) System.out.println("tick " + tick + ": target health " + health + " -> " + target.m_21223_() + (charge == null ? " (breath)" : " (charge)"));

@@ -1,5 +1,7 @@
 package com.dorlarel.iafdragons;
 
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
 import com.dorlarel.iafdragons.entities.DragonRegister;
 import com.dorlarel.iafdragons.entities.DragonRenderRegister;
 import com.github.alexthe666.iceandfire.IceAndFire;
@@ -12,6 +14,7 @@ import net.minecraft.world.entity.MobCategory;
 import net.minecraft.world.entity.animal.horse.AbstractHorse;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
@@ -57,6 +60,10 @@ final class Game {
         };
         level.m_7967_(player);
         return player;
+    }
+
+    static void near(Vec3 expected, Vec3 actual) {
+        assertTrue(expected.m_82554_(actual) < 1e-5, expected + " != " + actual);
     }
 
     static void tick(ServerLevel level, int ticks) {

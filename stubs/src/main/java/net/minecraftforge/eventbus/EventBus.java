@@ -9,13 +9,10 @@ import net.minecraftforge.eventbus.api.*;
 public class EventBus implements IEventBus {
     private final List<Object> targets = new ArrayList<>();
 
-    @Override
     public void register(Object target) { targets.add(target); }
 
-    @Override
     public void unregister(Object target) { targets.remove(target); }
 
-    @Override
     public boolean post(Event event) {
         for (Object target : new ArrayList<>(targets)) {
             Class<?> type = target instanceof Class<?> c ? c : target.getClass();

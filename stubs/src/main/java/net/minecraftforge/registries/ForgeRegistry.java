@@ -8,12 +8,9 @@ import net.minecraft.resources.ResourceLocation;
 public class ForgeRegistry<V> implements IForgeRegistry<V> {
     private final Map<ResourceLocation, V> entries = new LinkedHashMap<>();
 
-    @Override
     public void register(ResourceLocation key, V value) { entries.put(key, value); }
 
-    @Override
     public V getValue(ResourceLocation key) { return entries.get(key); }
 
-    @Override
     public ResourceLocation getKey(V value) { return entries.entrySet().stream().filter(e -> e.getValue() == value).map(Map.Entry::getKey).findFirst().orElse(null); }
 }

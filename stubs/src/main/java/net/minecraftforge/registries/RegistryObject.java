@@ -12,6 +12,5 @@ public final class RegistryObject<T> implements Supplier<T> {
 
     RegistryObject(ResourceLocation name) { this.name = name; }
 
-    @Override
     public T get() { return Objects.requireNonNull(value, () -> "Registry Object not present: " + name); }
 }

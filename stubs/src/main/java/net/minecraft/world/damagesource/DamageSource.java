@@ -16,6 +16,4 @@ public class DamageSource {
     public Entity m_7639_() { return causingEntity; }
 
     public boolean m_269533_(TagKey<DamageType> tag) { return type.tags().contains(tag); }
-
-    public DamageType m_269415_() { return type; }
 }

@@ -18,7 +18,6 @@ public class EntityType<T extends Entity> {
 
     public T m_20615_(Level level) { return factory.m_20721_(this, level); }
 
-    @Override
     public String toString() { return name; }
 
     public interface EntityFactory<T extends Entity> {

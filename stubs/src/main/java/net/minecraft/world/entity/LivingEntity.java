@@ -24,7 +24,6 @@ public abstract class LivingEntity extends Entity {
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) { super(type, level); }
 
-    @Override
     public void m_8119_() {
         super.m_8119_();
         if (invulnerableTime > 0) --invulnerableTime;
@@ -34,11 +33,9 @@ public abstract class LivingEntity extends Entity {
     public void m_8107_() {
     }
 
-    @Override
     protected void m_8097_() {
     }
 
-    @Override
     public Packet<ClientGamePacketListener> m_5654_() {
         return new Packet<>() {};
     }
@@ -47,14 +44,11 @@ public abstract class LivingEntity extends Entity {
 
     public void m_21153_(float health) { this.health = health; }
 
-    @Override
     public boolean m_6084_() { return super.m_6084_() && health > 0; }
 
-    @Override
     public boolean m_6087_() { return !m_213877_(); }
 
     /** Within ten ticks of a hit, only the part of a stronger hit above the last one counts. */
-    @Override
     public boolean m_6469_(DamageSource source, float amount) {
         if (m_6673_(source) || health <= 0) return false;
         if (invulnerableTime > 10) {

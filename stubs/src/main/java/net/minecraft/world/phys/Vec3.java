@@ -36,6 +36,5 @@ public class Vec3 implements Position {
 
     public double m_7094_() { return f_82481_; }
 
-    @Override
     public String toString() { return String.format("(%.2f, %.2f, %.2f)", f_82479_, f_82480_, f_82481_); }
 }

@@ -9,15 +9,11 @@ import net.minecraft.world.level.Level;
 public class EntityAmphithere extends TamableAnimal implements com.github.alexthe666.iceandfire.entity.util.IFlyingMount {
     public EntityAmphithere(EntityType<? extends EntityAmphithere> type, Level level) { super(type, level); }
 
-    @Override
     public Player getRidingPlayer() { return m_6688_() instanceof Player player ? player : null; }
 
-    @Override
     public double getFlightSpeedModifier() { return 1.0D; }
 
-    @Override
     public boolean isFlying() { return true; }
 
-    @Override
     public AgeableMob m_142606_(ServerLevel level, AgeableMob otherParent) { return null; }
 }

@@ -49,14 +49,12 @@ public abstract class EntityDragonBase extends TamableAnimal implements IFlyingM
         randomizeAttacks();
     }
 
-    @Override
     protected void m_8099_() {
         this.f_21346_.m_25352_(1, new OwnerHurtTargetGoal(this));
         this.f_21346_.m_25352_(2, new OwnerHurtByTargetGoal(this));
         this.f_21346_.m_25352_(3, new HurtByTargetGoal(this));
     }
 
-    @Override
     protected PathNavigation m_6037_(Level level) { return createNavigator(level, AdvancedPathNavigate.MovementType.WALKING); }
 
     protected PathNavigation createNavigator(Level level, AdvancedPathNavigate.MovementType type) { return createNavigator(level, type, PathingStuckHandler.createStuckHandler()); }
@@ -84,10 +82,8 @@ public abstract class EntityDragonBase extends TamableAnimal implements IFlyingM
         }
     }
 
-    @Override
     public boolean m_6469_(DamageSource source, float amount) { return !isModelDead() && (source.m_7639_() == null || source.m_7639_() != m_6688_()) && super.m_6469_(source, amount); }
 
-    @Override
     public void m_8119_() {
         super.m_8119_();
         isOverAir = m_9236_().m_8055_(m_20183_().m_7495_()).m_60795_();
@@ -102,7 +98,6 @@ public abstract class EntityDragonBase extends TamableAnimal implements IFlyingM
         if (animation != null && ++animationTick >= animation.getDuration()) setAnimation(null);
     }
 
-    @Override
     public void m_6478_(MoverType pType, Vec3 pPos) {
         if (this.m_21827_() && !this.m_20160_()) {
             pPos = new Vec3(0, pPos.f_82480_, 0);
@@ -149,13 +144,10 @@ public abstract class EntityDragonBase extends TamableAnimal implements IFlyingM
 
     public int getDragonStage() { return ageInDays >= 100 ? 5 : ageInDays >= 75 ? 4 : ageInDays >= 50 ? 3 : ageInDays >= 25 ? 2 : 1; }
 
-    @Override
     public boolean m_6162_() { return getDragonStage() < 2; }
 
-    @Override
     public Player getRidingPlayer() { return m_6688_() instanceof Player player ? player : null; }
 
-    @Override
     public double getFlightSpeedModifier() { return IafConfig.dragonFlightSpeedMod; }
 
     public boolean isFlying() { return flying; }
@@ -170,7 +162,6 @@ public abstract class EntityDragonBase extends TamableAnimal implements IFlyingM
 
     public void setModelDead(boolean modelDead) { this.modelDead = modelDead; }
 
-    @Override
     public boolean isMobDead() { return isModelDead(); }
 
     public boolean isBreathingFire() { return breathingFire; }
@@ -212,6 +203,5 @@ public abstract class EntityDragonBase extends TamableAnimal implements IFlyingM
 
     protected abstract void breathFireAtPos(BlockPos burningTarget);
 
-    @Override
     public AgeableMob m_142606_(ServerLevel level, AgeableMob otherParent) { return null; }
 }

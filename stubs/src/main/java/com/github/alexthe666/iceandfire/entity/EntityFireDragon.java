@@ -16,7 +16,6 @@ public class EntityFireDragon extends EntityDragonBase {
         ANIMATION_FIRECHARGE = Animation.create(30);
     }
 
-    @Override
     public void m_8107_() {
         super.m_8107_();
         LivingEntity target = m_5448_();
@@ -27,7 +26,6 @@ public class EntityFireDragon extends EntityDragonBase {
 
     private void shootFireAtMob(LivingEntity entity) { stimulateFire(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 1); }
 
-    @Override
     public void stimulateFire(double burnX, double burnY, double burnZ, int syncType) {
         if (MinecraftForge.EVENT_BUS.post(new DragonFireEvent(this, burnX, burnY, burnZ))) return;
         burnParticleX = burnX;
@@ -35,12 +33,10 @@ public class EntityFireDragon extends EntityDragonBase {
         burnParticleZ = burnZ;
     }
 
-    @Override
     public void riderShootFire(Entity controller) {
         HitResult hit = rayTraceRider(controller, 10 * getDragonStage(), 1.0F);
         stimulateFire(hit.m_82450_().f_82479_, hit.m_82450_().f_82480_, hit.m_82450_().f_82481_, 1);
     }
 
-    @Override
     protected void breathFireAtPos(BlockPos burningTarget) { if (isActuallyBreathingFire()) stimulateFire(burningTarget.m_123341_() + 0.5, burningTarget.m_123342_() + 0.5, burningTarget.m_123343_() + 0.5, 1); }
 }

@@ -16,7 +16,6 @@ public class EntityHippogryph extends TamableAnimal implements IFlyingMount {
     public EntityHippogryph(EntityType<? extends TamableAnimal> type, Level level) { super(type, level); }
 
     /** Ice and Fire's own wandering and flying goals, which the mod's goal set leaves out. */
-    @Override
     protected void m_8099_() {
         this.f_21345_.m_25352_(6, new WaterAvoidingRandomFlyingGoal(this, 1.0D));
         this.f_21345_.m_25352_(7, new HippogryphAIWander(this, 1.0D));
@@ -24,13 +23,10 @@ public class EntityHippogryph extends TamableAnimal implements IFlyingMount {
 
     public boolean canMove() { return !m_21827_() && m_6688_() == null; }
 
-    @Override
     public Player getRidingPlayer() { return m_6688_() instanceof Player player ? player : null; }
 
-    @Override
     public double getFlightSpeedModifier() { return 1.0D; }
 
-    @Override
     public boolean isFlying() { return flying; }
 
     public void setFlying(boolean flying) { this.flying = flying; }
@@ -39,6 +35,5 @@ public class EntityHippogryph extends TamableAnimal implements IFlyingMount {
 
     public void setHovering(boolean hovering) { this.hovering = hovering; }
 
-    @Override
     public AgeableMob m_142606_(ServerLevel level, AgeableMob otherParent) { return null; }
 }

@@ -8,12 +8,7 @@ import net.minecraftforge.eventbus.api.Cancelable;
 
 @Cancelable
 public class DragonFireEvent extends LivingEvent {
-    private final double targetX, targetY, targetZ;
-
     public DragonFireEvent(EntityDragonBase dragon, double targetX, double targetY, double targetZ) {
         super(dragon);
-        this.targetX = targetX;
-        this.targetY = targetY;
-        this.targetZ = targetZ;
     }
 }

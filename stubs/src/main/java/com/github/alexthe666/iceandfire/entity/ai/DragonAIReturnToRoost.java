@@ -16,10 +16,8 @@ public class DragonAIReturnToRoost extends Goal {
         this.speed = speed;
     }
 
-    @Override
     public boolean m_8036_() { return dragon.hasHomePosition && dragon.m_20238_(dragon.homePos.getPosition().m_252807_()) > 100; }
 
-    @Override
     public void m_8037_() {
         BlockPos home = dragon.homePos.getPosition();
         double dist = Math.sqrt(dragon.m_20238_(home.m_252807_()));

@@ -10,6 +10,5 @@ public class HippogryphAIMate extends Goal {
 
     public HippogryphAIMate(EntityHippogryph hippogryph, double speed) { this.hippogryph = hippogryph; }
 
-    @Override
     public boolean m_8036_() { return hippogryph.m_21824_() && hippogryph.m_217043_().m_188503_(600) == 0; }
 }

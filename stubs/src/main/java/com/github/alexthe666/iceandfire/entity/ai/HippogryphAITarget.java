@@ -18,6 +18,5 @@ public class HippogryphAITarget<T extends LivingEntity> extends NearestAttackabl
         this.hippogryph = hippogryph;
     }
 
-    @Override
     public boolean m_8036_() { return !hippogryph.m_21824_() && super.m_8036_(); }
 }

@@ -8,6 +8,5 @@ import net.minecraft.world.entity.item.ItemEntity;
 public class HippogryphAITargetItems<T extends ItemEntity> extends TargetGoal {
     public HippogryphAITargetItems(Mob mob, boolean checkSight) { super(mob, checkSight, false); }
 
-    @Override
     public boolean m_8036_() { return false; }
 }

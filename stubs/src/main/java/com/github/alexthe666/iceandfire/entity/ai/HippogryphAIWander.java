@@ -17,12 +17,10 @@ public class HippogryphAIWander extends Goal {
         this.speed = speed;
     }
 
-    @Override
     public boolean m_8036_() {
         spot = hippo.canMove() && !hippo.isFlying() && !hippo.isHovering() && hippo.m_217043_().m_188503_(20) == 0 ? DefaultRandomPos.m_148403_(hippo, 10, 7) : null;
         return spot != null;
     }
 
-    @Override
     public void m_8056_() { hippo.m_21573_().m_26519_(spot.f_82479_, spot.f_82480_, spot.f_82481_, speed); }
 }

@@ -2,12 +2,9 @@
 package com.github.alexthe666.iceandfire.pathfinding.raycoms;
 
 public class PathingStuckHandler {
-    private int teleportSteps;
-
     public static PathingStuckHandler createStuckHandler() { return new PathingStuckHandler(); }
 
     public PathingStuckHandler withTeleportSteps(int steps) {
-        this.teleportSteps = steps;
         return this;
     }
 }

@@ -8,6 +8,5 @@ public class FloatGoal extends Goal {
 
     public FloatGoal(Mob mob) { this.mob = mob; }
 
-    @Override
     public boolean m_8036_() { return mob.m_9236_().m_46801_(mob.m_20183_()); }
 }

@@ -8,6 +8,5 @@ public class LookAtPlayerGoal extends Goal {
 
     public LookAtPlayerGoal(Mob mob, Class<? extends LivingEntity> lookAt, float distance) { this.mob = mob; }
 
-    @Override
     public boolean m_8036_() { return mob.m_217043_().m_188501_() < 0.02F; }
 }

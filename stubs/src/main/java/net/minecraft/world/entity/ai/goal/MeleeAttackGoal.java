@@ -8,6 +8,5 @@ public class MeleeAttackGoal extends Goal {
 
     public MeleeAttackGoal(PathfinderMob mob, double speed, boolean followUnseen) { this.mob = mob; }
 
-    @Override
     public boolean m_8036_() { return mob.m_5448_() != null && mob.m_5448_().m_6084_(); }
 }

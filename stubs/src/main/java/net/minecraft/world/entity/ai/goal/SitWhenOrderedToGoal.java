@@ -8,6 +8,5 @@ public class SitWhenOrderedToGoal extends Goal {
 
     public SitWhenOrderedToGoal(TamableAnimal mob) { this.mob = mob; }
 
-    @Override
     public boolean m_8036_() { return mob.m_21827_(); }
 }

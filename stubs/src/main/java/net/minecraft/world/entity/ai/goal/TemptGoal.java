@@ -8,6 +8,5 @@ public class TemptGoal extends Goal {
     public TemptGoal(PathfinderMob mob, double speed, Ingredient items, boolean canScare) {
     }
 
-    @Override
     public boolean m_8036_() { return false; }
 }

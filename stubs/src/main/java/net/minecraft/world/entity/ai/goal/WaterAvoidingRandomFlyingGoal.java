@@ -8,6 +8,5 @@ public class WaterAvoidingRandomFlyingGoal extends Goal {
 
     public WaterAvoidingRandomFlyingGoal(PathfinderMob mob, double speed) { this.mob = mob; }
 
-    @Override
     public boolean m_8036_() { return mob.m_217043_().m_188503_(120) == 0; }
 }

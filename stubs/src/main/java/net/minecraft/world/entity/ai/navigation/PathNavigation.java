@@ -28,6 +28,4 @@ public abstract class PathNavigation {
     }
 
     public boolean m_26571_() { return destination == null; }
-
-    public void m_26573_() { destination = null; }
 }

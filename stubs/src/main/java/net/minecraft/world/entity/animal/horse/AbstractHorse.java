@@ -9,6 +9,5 @@ import net.minecraft.world.level.Level;
 public class AbstractHorse extends Animal {
     public AbstractHorse(EntityType<? extends AbstractHorse> type, Level level) { super(type, level); }
 
-    @Override
     public AgeableMob m_142606_(ServerLevel level, AgeableMob otherParent) { return null; }
 }
