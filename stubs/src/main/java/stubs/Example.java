@@ -5,7 +5,6 @@ import com.dorlarel.iafdragons.IceAndFireDragonsFix;
 import com.dorlarel.iafdragons.entities.*;
 import com.github.alexthe666.iceandfire.IceAndFire;
 import com.github.alexthe666.iceandfire.entity.*;
-import com.github.alexthe666.iceandfire.entity.ai.DragonAIReturnToRoost;
 
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.server.level.ServerLevel;
@@ -18,7 +17,8 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.*;
 
 public class Example {
-    public static void main(String[] args) {
+    /** Forge's part: builds the mods, then posts the registry events and RegisterRenderers on the mod bus. */
+    public static EntityRenderersEvent.RegisterRenderers load() {
         IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
         new IceAndFire();
         new IceAndFireDragonsFix();
@@ -27,9 +27,11 @@ public class Example {
         modBus.register(DragonRenderRegister.class);
         EntityRenderersEvent.RegisterRenderers renderers = new EntityRenderersEvent.RegisterRenderers();
         modBus.post(renderers);
-        renderers.renderers.forEach((type, provider) -> System.out.println(ForgeRegistries.ENTITY_TYPES.getKey(type) + " drawn by " + provider.m_174009_(new EntityRendererProvider.Context()).getClass().getSimpleName()));
-        System.out.println("loaded " + EntityHippogryph.class.getSimpleName() + " and " + DragonAIReturnToRoost.class.getSimpleName());
+        return renderers;
+    }
 
+    public static void main(String[] args) {
+        load().renderers.forEach((type, provider) -> System.out.println(ForgeRegistries.ENTITY_TYPES.getKey(type) + " drawn by " + provider.m_174009_(new EntityRendererProvider.Context()).getClass().getSimpleName()));
         ServerLevel level = new ServerLevel();
         EntityFireDragon dragon = EntityType.Builder.<EntityFireDragon>m_20704_(EntityFireDragon::new, MobCategory.CREATURE).m_20699_(4F, 4F).m_20712_("fire_dragon").m_20615_(level);
         AbstractHorse target = EntityType.Builder.<AbstractHorse>m_20704_(AbstractHorse::new, MobCategory.CREATURE).m_20712_("horse").m_20615_(level);

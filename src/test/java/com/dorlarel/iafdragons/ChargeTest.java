@@ -6,8 +6,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.util.Set;
 
 import com.dorlarel.iafdragons.entities.EntityDragonChargeFixed;
-import com.github.alexthe666.iceandfire.IafConfig;
-import com.github.alexthe666.iceandfire.IceAndFire;
+import com.github.alexthe666.iceandfire.*;
 import com.github.alexthe666.iceandfire.block.IafBlockRegistry;
 import com.github.alexthe666.iceandfire.entity.*;
 import com.github.alexthe666.iceandfire.enums.EnumParticles;

@@ -35,9 +35,7 @@ class FireDragonTest {
         return fail("no charge");
     }
 
-    static int lastSync(List<Object> sent) {
-        return ((MessageDragonSyncFire) sent.get(sent.size() - 1)).syncType;
-    }
+    static int lastSync(List<Object> sent) { return ((MessageDragonSyncFire) sent.get(sent.size() - 1)).syncType; }
 
     @Test
     void theFireGroundAttackBreathesAtTheTargetThenReleasesAChargeAtIt() {

@@ -3,44 +3,29 @@ package com.dorlarel.iafdragons;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.dorlarel.iafdragons.entities.DragonRegister;
-import com.dorlarel.iafdragons.entities.DragonRenderRegister;
-import com.github.alexthe666.iceandfire.IceAndFire;
 import com.github.alexthe666.iceandfire.entity.EntityFireDragon;
 
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.MobCategory;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.animal.horse.AbstractHorse;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.client.event.EntityRenderersEvent;
-import net.minecraftforge.eventbus.api.IEventBus;
-import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
-import net.minecraftforge.registries.ForgeRegistries;
-import net.minecraftforge.registries.RegisterEvent;
+import stubs.Example;
 
-/** Loads Ice and Fire and the mod once, as Forge does, and spawns entities as the game does. */
+/** Loads Ice and Fire and the mod once, as the start does, and spawns entities as the game does. */
 final class Game {
-    static final Throwable EARLY_READ;
-    static final EntityRenderersEvent.RegisterRenderers RENDERERS = new EntityRenderersEvent.RegisterRenderers();
+    static final Throwable EARLY_READ = earlyRead();
+    static final EntityRenderersEvent.RegisterRenderers RENDERERS = Example.load();
 
-    static {
-        IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
-        new IceAndFire();
-        new IceAndFireDragonsFix();
-        Throwable early = null;
+    static Throwable earlyRead() {
         try {
             DragonRegister.FIRE_DRAGON_CHARGE.get();
+            return null;
         } catch (Throwable t) {
-            early = t;
+            return t;
         }
-        EARLY_READ = early;
-        modBus.post(new RegisterEvent(ForgeRegistries.BLOCKS));
-        modBus.post(new RegisterEvent(ForgeRegistries.ENTITY_TYPES));
-        modBus.register(DragonRenderRegister.class);
-        modBus.post(RENDERERS);
     }
 
     static <T extends Entity> T spawn(Level level, EntityType.EntityFactory<T> factory, double x, double y, double z) {
@@ -50,9 +35,7 @@ final class Game {
         return entity;
     }
 
-    static AbstractHorse horse(Level level, double x, double y, double z) {
-        return spawn(level, AbstractHorse::new, x, y, z);
-    }
+    static AbstractHorse horse(Level level, double x, double y, double z) { return spawn(level, AbstractHorse::new, x, y, z); }
 
     static Player player(Level level, boolean creative) {
         Player player = new Player(level) {
@@ -62,13 +45,9 @@ final class Game {
         return player;
     }
 
-    static void near(Vec3 expected, Vec3 actual) {
-        assertTrue(expected.m_82554_(actual) < 1e-5, expected + " != " + actual);
-    }
+    static void near(Vec3 expected, Vec3 actual) { assertTrue(expected.m_82554_(actual) < 1e-5, expected + " != " + actual); }
 
-    static void tick(ServerLevel level, int ticks) {
-        for (int i = 0; i < ticks; i++) level.m_8793_(() -> true);
-    }
+    static void tick(ServerLevel level, int ticks) { for (int i = 0; i < ticks; i++) level.m_8793_(() -> true); }
 
     static EntityFireDragon dragon(Level level, int ageInDays) {
         EntityFireDragon dragon = spawn(level, EntityFireDragon::new, 0, 0, 0);

@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft client: only its block renderer.
+// Stand-in for the Minecraft client.
 package net.minecraft.client;
 
 import net.minecraft.client.renderer.block.BlockRenderDispatcher;
@@ -8,6 +8,5 @@ public class Minecraft {
     private final BlockRenderDispatcher blockRenderer = new BlockRenderDispatcher();
 
     public static Minecraft m_91087_() { return INSTANCE; }
-
     public BlockRenderDispatcher m_91289_() { return blockRenderer; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Position: a point in the world.
+// Stand-in for Minecraft's Position.
 package net.minecraft.core;
 
 public interface Position {

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's ResourceLocation: namespace:path.
+// Stand-in for Minecraft's ResourceLocation.
 package net.minecraft.resources;
 
 public record ResourceLocation(String namespace, String path) {
     public ResourceLocation(String path) { this("minecraft", path); }
-
     public String toString() { return namespace + ":" + path; }
 }

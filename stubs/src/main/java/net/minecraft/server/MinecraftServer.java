@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server: only passed along to game rule setters.
+// Stand-in for Minecraft's server.
 package net.minecraft.server;
 
 public abstract class MinecraftServer {

@@ -1,4 +1,4 @@
-// Stand-in for Forge's EventBus: calls the @SubscribeEvent methods of registered objects (instance methods) and classes (static methods).
+// Stand-in for Forge's EventBus.
 package net.minecraftforge.eventbus;
 
 import java.lang.reflect.*;
@@ -10,7 +10,6 @@ public class EventBus implements IEventBus {
     private final List<Object> targets = new ArrayList<>();
 
     public void register(Object target) { targets.add(target); }
-
     public void unregister(Object target) { targets.remove(target); }
 
     public boolean post(Event event) {

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ModLoadingContext: keeps the configs that mods register.
+// Stand-in for Forge's ModLoadingContext.
 package net.minecraftforge.fml;
 
 import java.util.*;
@@ -11,6 +11,5 @@ public class ModLoadingContext {
     public final Map<ModConfig.Type, ForgeConfigSpec> configs = new EnumMap<>(ModConfig.Type.class);
 
     public static ModLoadingContext get() { return CONTEXT; }
-
     public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) { configs.put(type, spec); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's NetworkHooks: there is no network here.
+// Stand-in for Forge's NetworkHooks.
 package net.minecraftforge.network;
 
 import net.minecraft.network.protocol.Packet;

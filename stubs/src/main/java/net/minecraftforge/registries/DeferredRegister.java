@@ -1,4 +1,4 @@
-// Stand-in for Forge's DeferredRegister: fills its RegistryObjects when the mod bus posts the registry event.
+// Stand-in for Forge's DeferredRegister.
 package net.minecraftforge.registries;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's RegistryObject: empty until its registry event, as in Forge.
+// Stand-in for Forge's RegistryObject.
 package net.minecraftforge.registries;
 
 import java.util.Objects;
@@ -9,8 +9,6 @@ import net.minecraft.resources.ResourceLocation;
 public final class RegistryObject<T> implements Supplier<T> {
     final ResourceLocation name;
     T value;
-
     RegistryObject(ResourceLocation name) { this.name = name; }
-
     public T get() { return Objects.requireNonNull(value, () -> "Registry Object not present: " + name); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for EnhancedVisuals' mod class: its event handler.
+// Stand-in for EnhancedVisuals' mod class.
 package team.creative.enhancedvisuals;
 
 import team.creative.enhancedvisuals.common.event.EVEvents;

@@ -1,4 +1,4 @@
-// Stand-in for Ice and Fire's CommonProxy: records the particles it is asked for.
+// Stand-in for Ice and Fire's CommonProxy.
 package com.github.alexthe666.iceandfire;
 
 import java.util.*;
@@ -10,7 +10,6 @@ public class CommonProxy {
     public final List<Particle> particles = new ArrayList<>();
 
     public void spawnParticle(EnumParticles type, double x, double y, double z, double motionX, double motionY, double motionZ) { particles.add(new Particle(type, x, y, z)); }
-
     public void spawnDragonParticle(EnumParticles type, double x, double y, double z, double motionX, double motionY, double motionZ, EntityDragonBase dragon) { particles.add(new Particle(type, x, y, z)); }
 
     public record Particle(EnumParticles type, double x, double y, double z) {

@@ -1,4 +1,4 @@
-// Stand-in for Ice and Fire's IafConfig: the settings the mod and the stand-ins read, at their defaults.
+// Stand-in for Ice and Fire's IafConfig.
 package com.github.alexthe666.iceandfire;
 
 public class IafConfig {

@@ -1,4 +1,4 @@
-// Stand-in for Ice and Fire's mod class: its proxy, its network and its block register.
+// Stand-in for Ice and Fire's mod class.
 package com.github.alexthe666.iceandfire;
 
 import com.github.alexthe666.iceandfire.block.IafBlockRegistry;
@@ -13,6 +13,5 @@ public class IceAndFire {
     public static final SimpleChannel NETWORK_WRAPPER = new SimpleChannel();
 
     public IceAndFire() { IafBlockRegistry.BLOCKS.register(FMLJavaModLoadingContext.get().getModEventBus()); }
-
     public static <MSG> void sendMSGToAll(MSG message) { NETWORK_WRAPPER.sentToAll.add(message); }
 }

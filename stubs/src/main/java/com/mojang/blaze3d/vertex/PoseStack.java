@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PoseStack: a real stack of JOML matrices.
+// Stand-in for Minecraft's PoseStack.
 package com.mojang.blaze3d.vertex;
 
 import java.util.*;
@@ -9,17 +9,11 @@ public class PoseStack {
     private final Deque<Pose> poseStack = new ArrayDeque<>();
 
     public PoseStack() { poseStack.add(new Pose(new Matrix4f())); }
-
     public void m_85837_(double x, double y, double z) { m_85850_().pose.translate((float) x, (float) y, (float) z); }
-
     public void m_252781_(Quaternionf rotation) { m_85850_().pose.rotate(rotation); }
-
     public void m_85836_() { poseStack.addLast(new Pose(new Matrix4f(m_85850_().pose))); }
-
     public void m_85849_() { poseStack.removeLast(); }
-
     public Pose m_85850_() { return poseStack.getLast(); }
-
     public boolean m_85851_() { return poseStack.size() == 1; }
 
     public static final class Pose {

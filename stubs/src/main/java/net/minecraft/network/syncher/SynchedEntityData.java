@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SynchedEntityData: hands out data ids per class.
+// Stand-in for Minecraft's SynchedEntityData.
 package net.minecraft.network.syncher;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerLevel: a server level that ticks its entities.
+// Stand-in for Minecraft's ServerLevel.
 package net.minecraft.server.level;
 
 import java.util.ArrayList;

@@ -14,6 +14,5 @@ public class DamageSource {
     }
 
     public Entity m_7639_() { return causingEntity; }
-
     public boolean m_269533_(TagKey<DamageType> tag) { return type.tags().contains(tag); }
 }

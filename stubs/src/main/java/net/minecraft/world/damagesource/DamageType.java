@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DamageType: a message id and the tags it is in.
+// Stand-in for Minecraft's DamageType.
 package net.minecraft.world.damagesource;
 
 import java.util.Set;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity: position, motion, size, tick count, random, removed flag and riders.
+// Stand-in for Minecraft's Entity.
 package net.minecraft.world.entity;
 
 import java.util.*;
@@ -39,43 +39,24 @@ public abstract class Entity {
     public abstract Packet<ClientGamePacketListener> m_5654_();
 
     public void m_8119_() { ++f_19797_; }
-
     public Level m_9236_() { return level; }
-
     public EntityType<?> m_6095_() { return type; }
-
     public int m_19879_() { return id; }
-
     public double m_20185_() { return position.f_82479_; }
-
     public double m_20186_() { return position.f_82480_; }
-
     public double m_20189_() { return position.f_82481_; }
-
     public Vec3 m_20182_() { return position; }
-
     public BlockPos m_20183_() { return BlockPos.m_274446_(position); }
-
     public void m_6034_(double x, double y, double z) { position = new Vec3(x, y, z); }
-
     public void m_146884_(Vec3 pos) { m_6034_(pos.f_82479_, pos.f_82480_, pos.f_82481_); }
-
     public Vec3 m_20184_() { return deltaMovement; }
-
     public void m_20256_(Vec3 motion) { deltaMovement = motion; }
-
     public void m_20334_(double x, double y, double z) { m_20256_(new Vec3(x, y, z)); }
-
     public void m_5997_(double x, double y, double z) { m_20256_(deltaMovement.m_82520_(x, y, z)); }
-
     public void m_6478_(MoverType type, Vec3 movement) { m_146884_(position.m_82520_(movement.f_82479_, movement.f_82480_, movement.f_82481_)); }
-
     public float m_146908_() { return yRot; }
-
     public void m_146922_(float yRot) { this.yRot = yRot; }
-
     public float m_146909_() { return xRot; }
-
     public void m_146926_(float xRot) { this.xRot = xRot; }
 
     public Vec3 m_20154_() {
@@ -84,7 +65,6 @@ public abstract class Entity {
     }
 
     public double m_20238_(Vec3 pos) { return position.m_82546_(pos).m_82556_(); }
-
     public EntityDimensions m_6972_(Pose pose) { return type.dimensions; }
 
     public AABB m_20191_() {
@@ -94,32 +74,21 @@ public abstract class Entity {
     }
 
     public float m_20192_() { return m_6972_(Pose.STANDING).f_20378_ * 0.85F; }
-
     public boolean m_20096_() { return onGround; }
-
     public boolean m_20068_() { return noGravity; }
-
     public void m_20242_(boolean noGravity) { this.noGravity = noGravity; }
 
     public void m_20101_() {
     }
 
     public void m_146870_() { removed = true; }
-
     public boolean m_213877_() { return removed; }
-
     public boolean m_6084_() { return !removed; }
-
     public boolean m_6087_() { return false; }
-
     public float m_6143_() { return 0.0F; }
-
     public boolean m_6128_() { return false; }
-
     public boolean m_6673_(DamageSource source) { return removed; }
-
     public boolean m_6469_(DamageSource source, float amount) { return false; }
-
     public boolean m_7307_(Entity other) { return false; }
 
     public void m_19970_(LivingEntity attacker, Entity target) {
@@ -129,8 +98,6 @@ public abstract class Entity {
     }
 
     public boolean m_20329_(Entity vehicle) { return vehicle.passengers.add(this); }
-
     public boolean m_20160_() { return !passengers.isEmpty(); }
-
     public LivingEntity m_6688_() { return !passengers.isEmpty() && passengers.get(0) instanceof LivingEntity rider ? rider : null; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityType: a named factory with a size.
+// Stand-in for Minecraft's EntityType.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.entity.player.Player;
@@ -17,7 +17,6 @@ public class EntityType<T extends Entity> {
     }
 
     public T m_20615_(Level level) { return factory.m_20721_(this, level); }
-
     public String toString() { return name; }
 
     public interface EntityFactory<T extends Entity> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity: health, attributes and who hurt it last and when.
+// Stand-in for Minecraft's LivingEntity.
 package net.minecraft.world.entity;
 
 import java.util.*;
@@ -21,7 +21,6 @@ public abstract class LivingEntity extends Entity {
     private int lastHurtByMobTimestamp;
     private DamageSource lastDamageSource;
     private float speed;
-
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) { super(type, level); }
 
     public void m_8119_() {
@@ -41,11 +40,8 @@ public abstract class LivingEntity extends Entity {
     }
 
     public float m_21223_() { return health; }
-
     public void m_21153_(float health) { this.health = health; }
-
     public boolean m_6084_() { return super.m_6084_() && health > 0; }
-
     public boolean m_6087_() { return !m_213877_(); }
 
     /** Within ten ticks of a hit, only the part of a stronger hit above the last one counts. */
@@ -73,19 +69,12 @@ public abstract class LivingEntity extends Entity {
     }
 
     public DamageSource m_21225_() { return lastDamageSource; }
-
     public LivingEntity m_21188_() { return lastHurtByMob; }
-
     public int m_21213_() { return lastHurtByMobTimestamp; }
-
     public double m_21133_(Attribute attribute) { return attributes.getOrDefault(attribute, attribute.m_22082_()); }
-
     public RandomSource m_217043_() { return f_19796_; }
-
     public boolean m_6162_() { return false; }
-
     public float m_6113_() { return speed; }
-
     public void m_7910_(float speed) { this.speed = speed; }
 
     public boolean m_142582_(Entity other) {

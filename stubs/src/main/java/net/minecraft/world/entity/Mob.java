@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Mob: goal selectors, target, move control and navigation.
+// Stand-in for Minecraft's Mob.
 package net.minecraft.world.entity;
 
 import net.minecraft.util.Mth;
@@ -27,13 +27,9 @@ public abstract class Mob extends LivingEntity {
     }
 
     protected PathNavigation m_6037_(Level level) { return new GroundPathNavigation(this, level); }
-
     public MoveControl m_21566_() { return f_21342_; }
-
     public PathNavigation m_21573_() { return f_21344_; }
-
     public LivingEntity m_5448_() { return target; }
-
     public void m_6710_(LivingEntity target) { this.target = target; }
 
     public void m_21391_(Entity entity, float maxYaw, float maxPitch) {

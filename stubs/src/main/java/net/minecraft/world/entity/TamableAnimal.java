@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TamableAnimal: an owner and the order to sit.
+// Stand-in for Minecraft's TamableAnimal.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.entity.animal.Animal;
@@ -8,18 +8,11 @@ import net.minecraft.world.level.Level;
 public abstract class TamableAnimal extends Animal {
     private LivingEntity owner;
     private boolean orderedToSit;
-
     protected TamableAnimal(EntityType<? extends TamableAnimal> type, Level level) { super(type, level); }
-
     public void m_21828_(Player player) { owner = player; }
-
     public boolean m_21824_() { return owner != null; }
-
     public LivingEntity m_269323_() { return owner; }
-
     public boolean m_21830_(LivingEntity entity) { return entity != null && entity == owner; }
-
     public boolean m_21827_() { return orderedToSit; }
-
     public void m_21839_(boolean orderedToSit) { this.orderedToSit = orderedToSit; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClipContext: the line a clip follows.
+// Stand-in for Minecraft's ClipContext.
 package net.minecraft.world.level;
 
 import net.minecraft.world.entity.Entity;
@@ -13,6 +13,5 @@ public class ClipContext {
     }
 
     public enum Block { COLLIDER }
-
     public enum Fluid { NONE }
 }

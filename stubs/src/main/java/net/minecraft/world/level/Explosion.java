@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Explosion: only handed on.
+// Stand-in for Minecraft's Explosion.
 package net.minecraft.world.level;
 
 public class Explosion {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GameRules: boolean rules only.
+// Stand-in for Minecraft's GameRules.
 package net.minecraft.world.level;
 
 import java.util.*;
@@ -10,7 +10,6 @@ public class GameRules {
     private final Map<Key<BooleanValue>, BooleanValue> rules = new HashMap<>();
 
     public BooleanValue m_46170_(Key<BooleanValue> key) { return rules.computeIfAbsent(key, k -> new BooleanValue(k.defaultValue)); }
-
     public boolean m_46207_(Key<BooleanValue> key) { return m_46170_(key).m_46223_(); }
 
     public static final class Key<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level: holds entities, blocks and game rules.
+// Stand-in for Minecraft's Level.
 package net.minecraft.world.level;
 
 import java.util.*;
@@ -16,13 +16,9 @@ public abstract class Level {
     protected final List<Entity> entities = new ArrayList<>();
 
     protected Level(boolean isClientSide) { this.f_46443_ = isClientSide; }
-
     public boolean m_5776_() { return f_46443_; }
-
     public GameRules m_46469_() { return gameRules; }
-
     public boolean m_46805_(BlockPos pos) { return true; }
-
     public BlockState m_8055_(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.f_50016_.m_49966_()); }
 
     public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
@@ -31,9 +27,7 @@ public abstract class Level {
     }
 
     public boolean m_46801_(BlockPos pos) { return m_8055_(pos).m_60734_() == Blocks.f_49990_; }
-
     public boolean m_7967_(Entity entity) { return entities.add(entity); }
-
     public List<Entity> m_6249_(Entity except, net.minecraft.world.phys.AABB box, java.util.function.Predicate<? super Entity> filter) { return entities.stream().filter(e -> e != except && !e.m_213877_() && box.m_82381_(e.m_20191_()) && filter.test(e)).toList(); }
 
     /** Steps along the line and stops at the first block that is not air. */

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockHitResult: a block hit, or a miss at the end of a clip.
+// Stand-in for Minecraft's BlockHitResult.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.BlockPos;

@@ -16,9 +16,7 @@ public class Vec3 implements Position {
     }
 
     public Vec3 m_82490_(double factor) { return new Vec3(f_82479_ * factor, f_82480_ * factor, f_82481_ * factor); }
-
     public Vec3 m_82520_(double x, double y, double z) { return new Vec3(f_82479_ + x, f_82480_ + y, f_82481_ + z); }
-
     public Vec3 m_82546_(Vec3 other) { return m_82520_(-other.f_82479_, -other.f_82480_, -other.f_82481_); }
 
     public Vec3 m_82541_() {
@@ -27,14 +25,9 @@ public class Vec3 implements Position {
     }
 
     public double m_82554_(Vec3 other) { return Math.sqrt(m_82546_(other).m_82556_()); }
-
     public double m_82556_() { return f_82479_ * f_82479_ + f_82480_ * f_82480_ + f_82481_ * f_82481_; }
-
     public double m_7096_() { return f_82479_; }
-
     public double m_7098_() { return f_82480_; }
-
     public double m_7094_() { return f_82481_; }
-
     public String toString() { return String.format("(%.2f, %.2f, %.2f)", f_82479_, f_82480_, f_82481_); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's SimpleChannel: records the messages sent.
+// Stand-in for Forge's SimpleChannel.
 package net.minecraftforge.network.simple;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Ice and Fire's EntityAmphithere: a flying mount.
+// Stand-in for Ice and Fire's EntityAmphithere.
 package com.github.alexthe666.iceandfire.entity;
 
 import net.minecraft.server.level.ServerLevel;
@@ -8,12 +8,8 @@ import net.minecraft.world.level.Level;
 
 public class EntityAmphithere extends TamableAnimal implements com.github.alexthe666.iceandfire.entity.util.IFlyingMount {
     public EntityAmphithere(EntityType<? extends EntityAmphithere> type, Level level) { super(type, level); }
-
     public Player getRidingPlayer() { return m_6688_() instanceof Player player ? player : null; }
-
     public double getFlightSpeedModifier() { return 1.0D; }
-
     public boolean isFlying() { return true; }
-
     public AgeableMob m_142606_(ServerLevel level, AgeableMob otherParent) { return null; }
 }

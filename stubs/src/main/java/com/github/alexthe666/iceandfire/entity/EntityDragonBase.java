@@ -1,4 +1,4 @@
-// Stand-in for Ice and Fire's EntityDragonBase: the members the mod reads and the shapes its mixins target.
+// Stand-in for Ice and Fire's EntityDragonBase.
 package com.github.alexthe666.iceandfire.entity;
 
 import java.util.*;
@@ -14,7 +14,7 @@ import net.minecraft.util.Mth;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.entity.ai.goal.target.*;
+import net.minecraft.world.entity.ai.goal.target.HurtByTargetGoal;
 import net.minecraft.world.entity.ai.navigation.PathNavigation;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.*;
@@ -50,15 +50,11 @@ public abstract class EntityDragonBase extends TamableAnimal implements IFlyingM
     }
 
     protected void m_8099_() {
-        this.f_21346_.m_25352_(1, new OwnerHurtTargetGoal(this));
-        this.f_21346_.m_25352_(2, new OwnerHurtByTargetGoal(this));
         this.f_21346_.m_25352_(3, new HurtByTargetGoal(this));
     }
 
     protected PathNavigation m_6037_(Level level) { return createNavigator(level, AdvancedPathNavigate.MovementType.WALKING); }
-
     protected PathNavigation createNavigator(Level level, AdvancedPathNavigate.MovementType type) { return createNavigator(level, type, PathingStuckHandler.createStuckHandler()); }
-
     protected PathNavigation createNavigator(Level level, AdvancedPathNavigate.MovementType type, PathingStuckHandler stuckHandler) { return createNavigator(level, type, stuckHandler, 4f, 4f); }
 
     protected PathNavigation createNavigator(Level level, AdvancedPathNavigate.MovementType type, PathingStuckHandler stuckHandler, float width, float height) {
@@ -139,37 +135,21 @@ public abstract class EntityDragonBase extends TamableAnimal implements IFlyingM
 
     /** Speed grows with age: 0.15 at day 0, 0.4 from day 125. */
     protected void updateAttributes() { attributes.put(Attributes.f_22279_, 0.15D + 0.25D * Math.min(ageInDays, 125) / 125); }
-
     public void setAgeInDays(int ageInDays) { this.ageInDays = ageInDays; }
-
     public int getDragonStage() { return ageInDays >= 100 ? 5 : ageInDays >= 75 ? 4 : ageInDays >= 50 ? 3 : ageInDays >= 25 ? 2 : 1; }
-
     public boolean m_6162_() { return getDragonStage() < 2; }
-
     public Player getRidingPlayer() { return m_6688_() instanceof Player player ? player : null; }
-
     public double getFlightSpeedModifier() { return IafConfig.dragonFlightSpeedMod; }
-
     public boolean isFlying() { return flying; }
-
     public void setFlying(boolean flying) { this.flying = flying; }
-
     public boolean isHovering() { return hovering; }
-
     public void setHovering(boolean hovering) { this.hovering = hovering; }
-
     public boolean isModelDead() { return modelDead; }
-
     public void setModelDead(boolean modelDead) { this.modelDead = modelDead; }
-
     public boolean isMobDead() { return isModelDead(); }
-
     public boolean isBreathingFire() { return breathingFire; }
-
     public void setBreathingFire(boolean breathingFire) { this.breathingFire = breathingFire; }
-
     public boolean isActuallyBreathingFire() { return fireTicks > 20 && isBreathingFire(); }
-
     public Animation getAnimation() { return animation; }
 
     public void setAnimation(Animation animation) {

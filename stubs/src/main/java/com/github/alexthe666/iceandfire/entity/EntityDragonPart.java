@@ -1,4 +1,4 @@
-// Stand-in for Ice and Fire's EntityDragonPart: a part of a dragon's body.
+// Stand-in for Ice and Fire's EntityDragonPart.
 package com.github.alexthe666.iceandfire.entity;
 
 import net.minecraft.world.entity.*;

@@ -1,4 +1,4 @@
-// Stand-in for Ice and Fire's EntityFireDragon: the methods the mod's mixin overwrites, and the aiStep that calls shootFireAtMob.
+// Stand-in for Ice and Fire's EntityFireDragon.
 package com.github.alexthe666.iceandfire.entity;
 
 import com.github.alexthe666.citadel.animation.Animation;

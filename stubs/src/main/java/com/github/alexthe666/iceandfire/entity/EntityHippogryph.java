@@ -1,4 +1,4 @@
-// Stand-in for Ice and Fire's EntityHippogryph: its own goal set, which the mod's mixin replaces.
+// Stand-in for Ice and Fire's EntityHippogryph.
 package com.github.alexthe666.iceandfire.entity;
 
 import com.github.alexthe666.iceandfire.entity.ai.HippogryphAIWander;
@@ -12,7 +12,6 @@ import net.minecraft.world.level.Level;
 
 public class EntityHippogryph extends TamableAnimal implements IFlyingMount {
     private boolean flying, hovering;
-
     public EntityHippogryph(EntityType<? extends TamableAnimal> type, Level level) { super(type, level); }
 
     /** Ice and Fire's own wandering and flying goals, which the mod's goal set leaves out. */
@@ -22,18 +21,11 @@ public class EntityHippogryph extends TamableAnimal implements IFlyingMount {
     }
 
     public boolean canMove() { return !m_21827_() && m_6688_() == null; }
-
     public Player getRidingPlayer() { return m_6688_() instanceof Player player ? player : null; }
-
     public double getFlightSpeedModifier() { return 1.0D; }
-
     public boolean isFlying() { return flying; }
-
     public void setFlying(boolean flying) { this.flying = flying; }
-
     public boolean isHovering() { return hovering; }
-
     public void setHovering(boolean hovering) { this.hovering = hovering; }
-
     public AgeableMob m_142606_(ServerLevel level, AgeableMob otherParent) { return null; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Ice and Fire's IafDragonDestructionManager: breaks blocks around a point where the dragon may grief, and hurts the mobs near it.
+// Stand-in for Ice and Fire's IafDragonDestructionManager.
 package com.github.alexthe666.iceandfire.entity;
 
 import com.github.alexthe666.iceandfire.IafConfig;

@@ -1,4 +1,4 @@
-// Stand-in for Ice and Fire's IafDragonFlightManager: the flight target, its angle helpers and its move controls.
+// Stand-in for Ice and Fire's IafDragonFlightManager.
 package com.github.alexthe666.iceandfire.entity;
 
 import com.github.alexthe666.iceandfire.entity.util.IFlyingMount;
@@ -11,11 +11,8 @@ import net.minecraft.world.phys.Vec3;
 public class IafDragonFlightManager {
     private final EntityDragonBase dragon;
     private Vec3 target;
-
     public IafDragonFlightManager(EntityDragonBase dragon) { this.dragon = dragon; }
-
     public Vec3 getFlightTarget() { return target == null ? Vec3.f_82478_ : target; }
-
     public void setFlightTarget(Vec3 target) { this.target = target; }
 
     public static float approach(float number, float max, float min) {
@@ -24,7 +21,6 @@ public class IafDragonFlightManager {
     }
 
     public static float approachDegrees(float number, float max, float min) { return approach(number, number + Mth.m_14177_(max - number), min); }
-
     public static float degreesDifferenceAbs(float f1, float f2) { return Math.abs(Mth.m_14177_(f2 - f1)); }
 
     protected static class GroundMoveHelper extends MoveControl {

@@ -1,4 +1,4 @@
-// Stand-in for Ice and Fire's IafDamageRegistry: its dragon damage sources.
+// Stand-in for Ice and Fire's IafDamageRegistry.
 package com.github.alexthe666.iceandfire.misc;
 
 import java.util.Set;
@@ -12,9 +12,7 @@ public class IafDamageRegistry {
     public static final DamageType DRAGON_LIGHTNING_TYPE = new DamageType("dragon_lightning", Set.of());
 
     public static CustomEntityDamageSource causeDragonFireDamage(Entity entity) { return new CustomEntityDamageSource(DRAGON_FIRE_TYPE, entity); }
-
     public static CustomEntityDamageSource causeDragonIceDamage(Entity entity) { return new CustomEntityDamageSource(DRAGON_ICE_TYPE, entity); }
-
     public static CustomEntityDamageSource causeDragonLightningDamage(Entity entity) { return new CustomEntityDamageSource(DRAGON_LIGHTNING_TYPE, entity); }
 
     static class CustomEntityDamageSource extends DamageSource {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockRenderDispatcher: records each block drawn with the pose it was drawn at.
+// Stand-in for Minecraft's BlockRenderDispatcher.
 package net.minecraft.client.renderer.block;
 
 import java.util.*;

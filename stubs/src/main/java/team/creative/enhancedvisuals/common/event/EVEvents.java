@@ -1,4 +1,4 @@
-// Stand-in for EnhancedVisuals' EVEvents: keeps the explosions it is handed.
+// Stand-in for EnhancedVisuals' EVEvents.
 package team.creative.enhancedvisuals.common.event;
 
 import java.util.*;

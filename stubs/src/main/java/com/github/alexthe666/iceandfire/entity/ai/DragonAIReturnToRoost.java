@@ -1,4 +1,4 @@
-// Stand-in for Ice and Fire's DragonAIReturnToRoost: a dragon far from home flies back above it.
+// Stand-in for Ice and Fire's DragonAIReturnToRoost.
 package com.github.alexthe666.iceandfire.entity.ai;
 
 import com.github.alexthe666.iceandfire.entity.EntityDragonBase;
@@ -16,7 +16,7 @@ public class DragonAIReturnToRoost extends Goal {
         this.speed = speed;
     }
 
-    public boolean m_8036_() { return dragon.hasHomePosition && dragon.m_20238_(dragon.homePos.getPosition().m_252807_()) > 100; }
+    public boolean m_8036_() { return dragon.hasHomePosition; }
 
     public void m_8037_() {
         BlockPos home = dragon.homePos.getPosition();

@@ -1,4 +1,4 @@
-// Stand-in for Ice and Fire's HippogryphAITarget: a wild hippogryph's nearest-target goal.
+// Stand-in for Ice and Fire's HippogryphAITarget.
 package com.github.alexthe666.iceandfire.entity.ai;
 
 import java.util.function.Predicate;
@@ -10,7 +10,6 @@ import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
 
 public class HippogryphAITarget<T extends LivingEntity> extends NearestAttackableTargetGoal<T> {
     private final EntityHippogryph hippogryph;
-
     public HippogryphAITarget(EntityHippogryph hippogryph, Class<T> targetType, boolean checkSight, Predicate<LivingEntity> filter) { this(hippogryph, targetType, 0, checkSight, filter); }
 
     public HippogryphAITarget(EntityHippogryph hippogryph, Class<T> targetType, int interval, boolean checkSight, Predicate<LivingEntity> filter) {

@@ -1,4 +1,4 @@
-// Stand-in for Ice and Fire's HippogryphAITargetItems: items on the ground are not stood in for, so it never starts.
+// Stand-in for Ice and Fire's HippogryphAITargetItems.
 package com.github.alexthe666.iceandfire.entity.ai;
 
 import net.minecraft.world.entity.Mob;
@@ -6,7 +6,9 @@ import net.minecraft.world.entity.ai.goal.target.TargetGoal;
 import net.minecraft.world.entity.item.ItemEntity;
 
 public class HippogryphAITargetItems<T extends ItemEntity> extends TargetGoal {
-    public HippogryphAITargetItems(Mob mob, boolean checkSight) { super(mob, checkSight, false); }
+    public HippogryphAITargetItems(Mob mob, boolean checkSight) {
+        super(mob, checkSight, false);
+    }
 
     public boolean m_8036_() { return false; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Ice and Fire's HippogryphAIWander: the wander goal that the mod's patched one replaces.
+// Stand-in for Ice and Fire's HippogryphAIWander.
 package com.github.alexthe666.iceandfire.entity.ai;
 
 import com.github.alexthe666.iceandfire.entity.EntityHippogryph;

@@ -5,8 +5,6 @@ import net.minecraft.core.BlockPos;
 
 public class HomePosition {
     private final BlockPos position;
-
     public HomePosition(BlockPos position) { this.position = position; }
-
     public BlockPos getPosition() { return position; }
 }

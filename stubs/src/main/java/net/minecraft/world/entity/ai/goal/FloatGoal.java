@@ -4,9 +4,8 @@ package net.minecraft.world.entity.ai.goal;
 import net.minecraft.world.entity.Mob;
 
 public class FloatGoal extends Goal {
-    private final Mob mob;
+    public FloatGoal(Mob mob) {
+    }
 
-    public FloatGoal(Mob mob) { this.mob = mob; }
-
-    public boolean m_8036_() { return mob.m_9236_().m_46801_(mob.m_20183_()); }
+    public boolean m_8036_() { return false; }
 }

@@ -17,6 +17,5 @@ public abstract class Goal {
     }
 
     public void m_7021_(EnumSet<Flag> flags) { this.flags = flags; }
-
     public enum Flag { MOVE, LOOK, JUMP, TARGET }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GoalSelector: holds the goals in the order they were added.
+// Stand-in for Minecraft's GoalSelector.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.*;
@@ -7,6 +7,5 @@ public class GoalSelector {
     private final Set<WrappedGoal> availableGoals = new LinkedHashSet<>();
 
     public void m_25352_(int priority, Goal goal) { availableGoals.add(new WrappedGoal(priority, goal)); }
-
     public Set<WrappedGoal> m_148105_() { return availableGoals; }
 }

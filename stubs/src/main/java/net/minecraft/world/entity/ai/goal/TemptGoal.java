@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TemptGoal: no player here holds an item, so it never starts.
+// Stand-in for Minecraft's TemptGoal.
 package net.minecraft.world.entity.ai.goal;
 
 import net.minecraft.world.entity.PathfinderMob;

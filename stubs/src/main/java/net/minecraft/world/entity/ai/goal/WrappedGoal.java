@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's WrappedGoal: a goal and its priority.
+// Stand-in for Minecraft's WrappedGoal.
 package net.minecraft.world.entity.ai.goal;
 
 public class WrappedGoal {
@@ -11,6 +11,5 @@ public class WrappedGoal {
     }
 
     public Goal m_26015_() { return goal; }
-
     public int m_26012_() { return priority; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PathNavigation: a straight line to the wanted spot, handed to the move control.
+// Stand-in for Minecraft's PathNavigation.
 package net.minecraft.world.entity.ai.navigation;
 
 import net.minecraft.world.entity.Mob;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DefaultRandomPos: a random open spot near a mob, or null.
+// Stand-in for Minecraft's DefaultRandomPos.
 package net.minecraft.world.entity.ai.util;
 
 import net.minecraft.core.BlockPos;

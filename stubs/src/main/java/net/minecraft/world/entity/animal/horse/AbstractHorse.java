@@ -8,6 +8,5 @@ import net.minecraft.world.level.Level;
 
 public class AbstractHorse extends Animal {
     public AbstractHorse(EntityType<? extends AbstractHorse> type, Level level) { super(type, level); }
-
     public AgeableMob m_142606_(ServerLevel level, AgeableMob otherParent) { return null; }
 }
