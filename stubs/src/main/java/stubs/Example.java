@@ -10,6 +10,7 @@ import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.animal.horse.AbstractHorse;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -30,20 +31,23 @@ public class Example {
         return renderers;
     }
 
+    public static <T extends Entity> T spawn(Level level, EntityType.EntityFactory<T> factory, double x, double y, double z) {
+        T entity = EntityType.Builder.m_20704_(factory, MobCategory.CREATURE).m_20712_("entity").m_20615_(level);
+        entity.m_6034_(x, y, z);
+        level.m_7967_(entity);
+        return entity;
+    }
+
     public static void main(String[] args) {
         load().renderers.forEach((type, provider) -> System.out.println(ForgeRegistries.ENTITY_TYPES.getKey(type) + " drawn by " + provider.m_174009_(new EntityRendererProvider.Context()).getClass().getSimpleName()));
         ServerLevel level = new ServerLevel();
-        EntityFireDragon dragon = EntityType.Builder.<EntityFireDragon>m_20704_(EntityFireDragon::new, MobCategory.CREATURE).m_20699_(4F, 4F).m_20712_("fire_dragon").m_20615_(level);
-        AbstractHorse target = EntityType.Builder.<AbstractHorse>m_20704_(AbstractHorse::new, MobCategory.CREATURE).m_20712_("horse").m_20615_(level);
+        EntityFireDragon dragon = spawn(level, EntityFireDragon::new, 0, 0, 0);
+        AbstractHorse target = spawn(level, AbstractHorse::new, 0, 0, 24);
         dragon.setAgeInDays(50);
         dragon.m_217043_().m_188584_(17);
-        target.m_6034_(0, 0, 24);
         target.m_21153_(100);
         dragon.m_6710_(target);
         dragon.groundAttack = IafDragonAttacks.Ground.FIRE;
-        level.m_7967_(dragon);
-        level.m_7967_(target);
-        System.out.println("stage " + dragon.getDragonStage() + " fire dragon at " + dragon.m_20182_() + ", target at " + target.m_20182_());
         AABB world = new AABB(-99, -99, -99, 99, 99, 99);
         for (int tick = 0; tick < 2000; tick++) {
             float health = target.m_21223_();

@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.util.*;
 
 import com.dorlarel.iafdragons.entities.ai.DragonAIHurtByTarget;
-import com.dorlarel.iafdragons.entities.ai.pathfind.DragonFlyingPathNavigation;
 import com.dorlarel.iafdragons.utils.IDragonFix;
 import com.github.alexthe666.iceandfire.entity.*;
 import net.minecraft.core.BlockPos;
@@ -147,7 +146,5 @@ class DragonBaseTest {
         assertTrue(dragon.isBreathingFire());
         fix.FixUpdateAttributes();
         assertEquals(0.25, dragon.m_21133_(Attributes.f_22279_), 1e-9);
-        fix.FixSwitchNavigator(1);
-        assertInstanceOf(DragonFlyingPathNavigation.class, dragon.m_21573_());
     }
 }

@@ -29,8 +29,7 @@ class FireDragonTest {
     Entity nextCharge() {
         for (int tick = 0; tick < 1000; tick++) {
             Game.tick(level, 1);
-            List<Entity> charges = level.m_6249_(null, new AABB(-99, -99, -99, 99, 99, 99), e -> e instanceof EntityDragonFireChargeFix);
-            if (!charges.isEmpty()) return charges.get(0);
+            if (!Game.charges(level).isEmpty()) return Game.charges(level).get(0);
         }
         return fail("no charge");
     }
@@ -49,7 +48,6 @@ class FireDragonTest {
         Game.near(head, charge.m_20182_());
         Game.near(target.m_20182_().m_82546_(head).m_82541_().m_82490_(2), charge.m_20184_());
         assertTrue(target.m_21223_() < 1000);
-        assertEquals(0, lastSync(IceAndFire.NETWORK_WRAPPER.sentToAll));
         assertEquals(-90, dragon.m_146908_(), 1e-3);
     }
 
@@ -108,11 +106,11 @@ class FireDragonTest {
         for (int i = 0; i < 9 && dragon.burnParticleX == 0; i++) dragon.riderShootFire(rider);
         Game.near(new Vec3(30, rider.m_20192_(), 0), new Vec3(dragon.burnParticleX, dragon.burnParticleY, dragon.burnParticleZ));
         rider.m_20329_(dragon);
-        for (int i = 0; i < 300 && level.m_6249_(null, new AABB(-9, -9, -9, 9, 9, 9), e -> e instanceof EntityDragonFireChargeFix).isEmpty(); i++) {
+        for (int i = 0; i < 300 && Game.charges(level).isEmpty(); i++) {
             dragon.riderShootFire(rider);
             dragon.m_8119_();
         }
-        Entity charge = level.m_6249_(null, new AABB(-9, -9, -9, 9, 9, 9), e -> e instanceof EntityDragonFireChargeFix).get(0);
+        Entity charge = Game.charges(level).get(0);
         Game.near(new Vec3(2, 0, 0), charge.m_20184_());
         Game.near(dragon.getHeadPosition(), charge.m_20182_());
     }

@@ -2,7 +2,9 @@ package com.dorlarel.iafdragons;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.dorlarel.iafdragons.entities.DragonRegister;
+import java.util.List;
+
+import com.dorlarel.iafdragons.entities.*;
 import com.github.alexthe666.iceandfire.entity.EntityFireDragon;
 
 import net.minecraft.server.level.ServerLevel;
@@ -10,7 +12,7 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.animal.horse.AbstractHorse;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.*;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import stubs.Example;
 
@@ -29,10 +31,7 @@ final class Game {
     }
 
     static <T extends Entity> T spawn(Level level, EntityType.EntityFactory<T> factory, double x, double y, double z) {
-        T entity = EntityType.Builder.m_20704_(factory, MobCategory.CREATURE).m_20712_("test").m_20615_(level);
-        entity.m_6034_(x, y, z);
-        level.m_7967_(entity);
-        return entity;
+        return Example.spawn(level, factory, x, y, z);
     }
 
     static AbstractHorse horse(Level level, double x, double y, double z) { return spawn(level, AbstractHorse::new, x, y, z); }
@@ -46,6 +45,10 @@ final class Game {
     }
 
     static void near(Vec3 expected, Vec3 actual) { assertTrue(expected.m_82554_(actual) < 1e-5, expected + " != " + actual); }
+
+    static List<Entity> charges(Level level) {
+        return level.m_6249_(null, new AABB(-99, -99, -99, 99, 99, 99), e -> e instanceof EntityDragonChargeFixed);
+    }
 
     static void tick(ServerLevel level, int ticks) { for (int i = 0; i < ticks; i++) level.m_8793_(() -> true); }
 

@@ -2,8 +2,6 @@ package com.dorlarel.iafdragons.entities.ai;
 
 import com.github.alexthe666.iceandfire.entity.EntityHippogryph;
 
-import java.util.EnumSet;
-
 import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.ai.util.DefaultRandomPos;
 import net.minecraft.world.phys.Vec3;
@@ -20,7 +18,6 @@ public class HippogryphAIWanderPatched extends Goal {
     public HippogryphAIWanderPatched(EntityHippogryph hippogryph, double speed) {
         this.hippogryph = hippogryph;
         this.speed = speed;
-        this.m_7021_(EnumSet.of(Goal.Flag.MOVE));
     }
 
     @Override
@@ -30,11 +27,6 @@ public class HippogryphAIWanderPatched extends Goal {
         if (!hippogryph.canMove() || hippogryph.isFlying() || hippogryph.isHovering() || hippogryph.m_217043_().m_188503_(20) != 0) return false;
         position = DefaultRandomPos.m_148403_(hippogryph, 10, 7);
         return position != null;
-    }
-
-    @Override
-    public boolean m_8045_() {
-        return !hippogryph.m_21573_().m_26571_();
     }
 
     @Override

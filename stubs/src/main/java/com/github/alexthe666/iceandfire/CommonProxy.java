@@ -10,7 +10,8 @@ public class CommonProxy {
     public final List<Particle> particles = new ArrayList<>();
 
     public void spawnParticle(EnumParticles type, double x, double y, double z, double motionX, double motionY, double motionZ) { particles.add(new Particle(type, x, y, z)); }
-    public void spawnDragonParticle(EnumParticles type, double x, double y, double z, double motionX, double motionY, double motionZ, EntityDragonBase dragon) { particles.add(new Particle(type, x, y, z)); }
+
+    public void spawnDragonParticle(EnumParticles type, double x, double y, double z, double motionX, double motionY, double motionZ, EntityDragonBase dragon) { spawnParticle(type, x, y, z, 0, 0, 0); }
 
     public record Particle(EnumParticles type, double x, double y, double z) {
     }

@@ -85,7 +85,6 @@ public abstract class Entity {
     public boolean m_213877_() { return removed; }
     public boolean m_6084_() { return !removed; }
     public boolean m_6087_() { return false; }
-    public float m_6143_() { return 0.0F; }
     public boolean m_6128_() { return false; }
     public boolean m_6673_(DamageSource source) { return removed; }
     public boolean m_6469_(DamageSource source, float amount) { return false; }

@@ -5,19 +5,16 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public class EntityType<T extends Entity> {
-    public static final EntityType<Player> f_20532_ = new EntityType<>(null, "player", EntityDimensions.m_20395_(0.6F, 1.8F));
+    public static final EntityType<Player> f_20532_ = new EntityType<>(null, EntityDimensions.m_20395_(0.6F, 1.8F));
     private final EntityFactory<T> factory;
-    private final String name;
     final EntityDimensions dimensions;
 
-    private EntityType(EntityFactory<T> factory, String name, EntityDimensions dimensions) {
+    private EntityType(EntityFactory<T> factory, EntityDimensions dimensions) {
         this.factory = factory;
-        this.name = name;
         this.dimensions = dimensions;
     }
 
     public T m_20615_(Level level) { return factory.m_20721_(this, level); }
-    public String toString() { return name; }
 
     public interface EntityFactory<T extends Entity> {
         T m_20721_(EntityType<T> type, Level level);
@@ -49,7 +46,7 @@ public class EntityType<T extends Entity> {
         }
 
         public EntityType<T> m_20712_(String name) {
-            return new EntityType<>(factory, name, dimensions);
+            return new EntityType<>(factory, dimensions);
         }
     }
 }

@@ -44,7 +44,6 @@ public abstract class LivingEntity extends Entity {
     public boolean m_6084_() { return super.m_6084_() && health > 0; }
     public boolean m_6087_() { return !m_213877_(); }
 
-    /** Within ten ticks of a hit, only the part of a stronger hit above the last one counts. */
     public boolean m_6469_(DamageSource source, float amount) {
         if (m_6673_(source) || health <= 0) return false;
         if (invulnerableTime > 10) {
@@ -74,7 +73,6 @@ public abstract class LivingEntity extends Entity {
     public double m_21133_(Attribute attribute) { return attributes.getOrDefault(attribute, attribute.m_22082_()); }
     public RandomSource m_217043_() { return f_19796_; }
     public boolean m_6162_() { return false; }
-    public float m_6113_() { return speed; }
     public void m_7910_(float speed) { this.speed = speed; }
 
     public boolean m_142582_(Entity other) {

@@ -1,11 +1,10 @@
 // Stand-in for Minecraft's TamableAnimal.
 package net.minecraft.world.entity;
 
-import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
-public abstract class TamableAnimal extends Animal {
+public abstract class TamableAnimal extends AgeableMob {
     private LivingEntity owner;
     private boolean orderedToSit;
     protected TamableAnimal(EntityType<? extends TamableAnimal> type, Level level) { super(type, level); }
@@ -14,5 +13,4 @@ public abstract class TamableAnimal extends Animal {
     public LivingEntity m_269323_() { return owner; }
     public boolean m_21830_(LivingEntity entity) { return entity != null && entity == owner; }
     public boolean m_21827_() { return orderedToSit; }
-    public void m_21839_(boolean orderedToSit) { this.orderedToSit = orderedToSit; }
 }

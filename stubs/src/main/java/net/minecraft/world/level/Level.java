@@ -30,7 +30,6 @@ public abstract class Level {
     public boolean m_7967_(Entity entity) { return entities.add(entity); }
     public List<Entity> m_6249_(Entity except, net.minecraft.world.phys.AABB box, java.util.function.Predicate<? super Entity> filter) { return entities.stream().filter(e -> e != except && !e.m_213877_() && box.m_82381_(e.m_20191_()) && filter.test(e)).toList(); }
 
-    /** Steps along the line and stops at the first block that is not air. */
     public BlockHitResult m_45547_(ClipContext context) {
         Vec3 from = context.from, to = context.to;
         int steps = (int) Math.ceil(from.m_82554_(to) * 10);

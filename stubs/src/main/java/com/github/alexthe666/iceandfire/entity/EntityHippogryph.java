@@ -6,7 +6,6 @@ import com.github.alexthe666.iceandfire.entity.util.IFlyingMount;
 
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.ai.goal.WaterAvoidingRandomFlyingGoal;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
@@ -14,9 +13,8 @@ public class EntityHippogryph extends TamableAnimal implements IFlyingMount {
     private boolean flying, hovering;
     public EntityHippogryph(EntityType<? extends TamableAnimal> type, Level level) { super(type, level); }
 
-    /** Ice and Fire's own wandering and flying goals, which the mod's goal set leaves out. */
+    /** Ice and Fire's own wandering goal, which the mod's goal set leaves out. */
     protected void m_8099_() {
-        this.f_21345_.m_25352_(6, new WaterAvoidingRandomFlyingGoal(this, 1.0D));
         this.f_21345_.m_25352_(7, new HippogryphAIWander(this, 1.0D));
     }
 

@@ -9,7 +9,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.*;
 
 public class IafDragonDestructionManager {
     public static void destroyAreaBreath(Level level, BlockPos center, EntityDragonBase dragon) { destroy(level, center, dragon, 1, (float) (dragon.getDragonStage() * IafConfig.dragonAttackDamageFire)); }
@@ -26,9 +26,7 @@ public class IafDragonDestructionManager {
                 if (x * x + y * y + z * z <= radius * radius && !level.m_8055_(pos).m_60795_()) level.m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
             }
         }
-        AABB box = new AABB(center.m_123341_() - radius, center.m_123342_() - radius, center.m_123343_() - radius, center.m_123341_() + radius + 1, center.m_123342_() + radius + 1, center.m_123343_() + radius + 1);
-        for (Entity entity : level.m_6249_(dragon, box, e -> e instanceof LivingEntity)) {
-            entity.m_6469_(IafDamageRegistry.causeDragonFireDamage(dragon), damage);
-        }
+        Vec3 c = center.m_252807_();
+        level.m_6249_(dragon, new AABB(c.f_82479_, c.f_82480_, c.f_82481_, c.f_82479_, c.f_82480_, c.f_82481_).m_82400_(radius + 0.5), e -> e instanceof LivingEntity).forEach(e -> e.m_6469_(IafDamageRegistry.causeDragonFireDamage(dragon), damage));
     }
 }

@@ -9,13 +9,9 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
 
 public class HippogryphAITarget<T extends LivingEntity> extends NearestAttackableTargetGoal<T> {
-    private final EntityHippogryph hippogryph;
     public HippogryphAITarget(EntityHippogryph hippogryph, Class<T> targetType, boolean checkSight, Predicate<LivingEntity> filter) { this(hippogryph, targetType, 0, checkSight, filter); }
 
     public HippogryphAITarget(EntityHippogryph hippogryph, Class<T> targetType, int interval, boolean checkSight, Predicate<LivingEntity> filter) {
         super(hippogryph, targetType, interval, checkSight, false, filter);
-        this.hippogryph = hippogryph;
     }
-
-    public boolean m_8036_() { return !hippogryph.m_21824_() && super.m_8036_(); }
 }

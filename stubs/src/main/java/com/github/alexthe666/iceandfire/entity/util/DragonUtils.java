@@ -16,7 +16,6 @@ public class DragonUtils {
 
     public static boolean isAlive(final LivingEntity entity) { return entity.m_6084_() && !(entity instanceof IDeadMob dead && dead.isMobDead()); }
 
-    /** An open spot ahead of the dragon's body, 16 to 48 blocks away, or null where that spot is blocked. */
     public static BlockPos getBlockInView(EntityDragonBase dragon) {
         float angle = dragon.f_20883_ * ((float) Math.PI / 180F);
         double distance = 16 + dragon.m_217043_().m_188503_(32);
