@@ -5,7 +5,6 @@ import com.dorlarel.iafdragons.IceAndFireDragonsFix;
 import com.dorlarel.iafdragons.entities.*;
 import com.github.alexthe666.iceandfire.IceAndFire;
 import com.github.alexthe666.iceandfire.entity.*;
-
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.*;
@@ -18,7 +17,7 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.*;
 
 public class Example {
-    /** Forge's part: builds the mods, then posts the registry events and RegisterRenderers on the mod bus. */
+    /** Forge's part: builds the mods and posts their events on the mod bus. */
     public static EntityRenderersEvent.RegisterRenderers load() {
         IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
         new IceAndFire();
@@ -54,7 +53,7 @@ public class Example {
             Entity charge = level.m_6249_(null, world, e -> e instanceof EntityDragonFireChargeFix).stream().findFirst().orElse(null);
             level.m_8793_(() -> true);
             if (charge != null) System.out.println("tick " + tick + ": " + ForgeRegistries.ENTITY_TYPES.getKey(charge.m_6095_()) + " at " + charge.m_20182_());
-            if (health != target.m_21223_()) System.out.println("tick " + tick + ": target health " + health + " -> " + target.m_21223_() + (charge == null ? " (breath)" : " (charge)"));
+            if (health != target.m_21223_()) System.out.println("tick " + tick + ": target health " + health + " -> " + target.m_21223_());
             if (charge != null && charge.m_213877_()) return;
         }
     }

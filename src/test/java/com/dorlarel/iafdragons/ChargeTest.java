@@ -2,9 +2,7 @@ package com.dorlarel.iafdragons;
 
 import static com.dorlarel.iafdragons.entities.DragonRegister.*;
 import static org.junit.jupiter.api.Assertions.*;
-
 import java.util.Set;
-
 import com.dorlarel.iafdragons.entities.EntityDragonChargeFixed;
 import com.github.alexthe666.iceandfire.*;
 import com.github.alexthe666.iceandfire.block.IafBlockRegistry;
@@ -168,7 +166,6 @@ class ChargeTest {
         assertEquals(3, drawn.size());
         for (var block : drawn) {
             assertTrue(block.pose().transformPosition(new Vector3f(0.5F, 0.5F, 0.5F)).equals(new Vector3f(0, 0.5F, 0), 1e-5F));
-            // 5 ticks of 18 degrees turn the block's top toward the heading.
             assertTrue(block.pose().transformDirection(new Vector3f(0, 1, 0)).equals(new Vector3f(1, 0, 0), 1e-5F));
         }
     }

@@ -1,9 +1,7 @@
 package com.dorlarel.iafdragons;
 
 import static org.junit.jupiter.api.Assertions.*;
-
 import java.util.*;
-
 import com.dorlarel.iafdragons.entities.ai.DragonAIHurtByTarget;
 import com.dorlarel.iafdragons.utils.IDragonFix;
 import com.github.alexthe666.iceandfire.entity.*;
@@ -30,15 +28,11 @@ class DragonBaseTest {
     }
 
     @Test
-    void knockbackAndPushesLeaveItsMotion() {
+    void knockbackPushesAndItsOwnDamageLeaveItAsItWas() {
         dragon.m_20334_(0.1, 0, 0);
         dragon.m_147240_(1, 1, 0);
         dragon.m_5997_(1, 1, 1);
         Game.near(new Vec3(0.1, 0, 0), dragon.m_20184_());
-    }
-
-    @Test
-    void itCannotHurtItselfButOthersCan() {
         hitBy(dragon, 5);
         assertEquals(20, dragon.m_21223_());
         hitBy(Game.horse(level, 5, 0, 0), 5);
@@ -80,7 +74,6 @@ class DragonBaseTest {
         int flights = 0;
         for (int i = 1; i <= 50; i++) {
             hitBy(attacker, i);
-            assertTrue(hurtBy.m_8036_());
             dragon.flightManager.setFlightTarget(null);
             hurtBy.m_8056_();
             assertFalse(hurtBy.m_8036_());

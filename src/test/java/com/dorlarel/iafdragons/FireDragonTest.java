@@ -1,9 +1,7 @@
 package com.dorlarel.iafdragons;
 
 import static org.junit.jupiter.api.Assertions.*;
-
 import java.util.List;
-
 import com.dorlarel.iafdragons.entities.EntityDragonFireChargeFix;
 import com.dorlarel.iafdragons.utils.IDragonFix;
 import com.github.alexthe666.iceandfire.IceAndFire;
@@ -90,8 +88,10 @@ class FireDragonTest {
         IceAndFire.PROXY.particles.clear();
         client.stimulateFire(0, 1.5, 10, 1);
         assertFalse(IceAndFire.PROXY.particles.isEmpty());
-        IceAndFire.PROXY.particles.forEach(p -> Game.near(client.getHeadPosition(), new Vec3(p.x(), p.y(), p.z())));
-        IceAndFire.PROXY.particles.forEach(p -> assertEquals(EnumParticles.DragonFire, p.type()));
+        for (var p : IceAndFire.PROXY.particles) {
+            assertEquals(EnumParticles.DragonFire, p.type());
+            Game.near(client.getHeadPosition(), new Vec3(p.x(), p.y(), p.z()));
+        }
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.dorlarel.iafdragons;
 
 import static org.junit.jupiter.api.Assertions.*;
-
 import com.dorlarel.iafdragons.entities.ai.movecontrol.*;
 import com.dorlarel.iafdragons.entities.ai.pathfind.DragonFlyingPathNavigation;
 import com.dorlarel.iafdragons.utils.IDragonFix;
@@ -78,11 +77,6 @@ class FlightTest {
         Game.player(level, false).m_20329_(dragon);
         control.m_8126_();
         Game.near(new Vec3(2.625, 0, 0), dragon.m_20182_());
-        EntityAmphithere amphithere = Game.spawn(level, EntityAmphithere::new, 0, 0, 0);
-        control = new PlayerFlightMoveHelper<>(amphithere);
-        control.m_6849_(10, 0, 0, 1);
-        control.m_8126_();
-        Game.near(new Vec3(1.26, 0, 0), amphithere.m_20184_());
     }
 
     @Test

@@ -1,12 +1,9 @@
 package com.dorlarel.iafdragons;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
-
 import java.util.List;
-
 import com.dorlarel.iafdragons.entities.*;
 import com.github.alexthe666.iceandfire.entity.EntityFireDragon;
-
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.animal.horse.AbstractHorse;

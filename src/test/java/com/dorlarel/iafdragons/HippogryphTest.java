@@ -1,10 +1,8 @@
 package com.dorlarel.iafdragons;
 
 import static org.junit.jupiter.api.Assertions.*;
-
 import java.util.List;
 import java.util.stream.Collectors;
-
 import com.dorlarel.iafdragons.entities.FlyingAndGroundEntity;
 import com.dorlarel.iafdragons.utils.EnhancedVisualsCompat;
 import com.github.alexthe666.iceandfire.entity.EntityHippogryph;

@@ -1,9 +1,7 @@
 package com.dorlarel.iafdragons;
 
 import static org.junit.jupiter.api.Assertions.*;
-
 import com.dorlarel.iafdragons.entities.*;
-
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;

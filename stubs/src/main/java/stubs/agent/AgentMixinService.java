@@ -4,7 +4,6 @@ package stubs.agent;
 import java.io.*;
 import java.net.URL;
 import java.util.*;
-
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.launch.platform.container.*;

@@ -2,7 +2,6 @@
 package stubs.agent;
 
 import java.util.*;
-
 import org.spongepowered.asm.service.*;
 
 public class AgentPropertyService implements IGlobalPropertyService {

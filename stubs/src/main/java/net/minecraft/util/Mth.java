@@ -2,7 +2,6 @@
 package net.minecraft.util;
 
 public class Mth {
-    public static int m_14107_(double value) { return (int) Math.floor(value); }
     public static double m_14008_(double value, double min, double max) { return value < min ? min : Math.min(value, max); }
     public static int m_14045_(int value, int min, int max) { return Math.min(Math.max(value, min), max); }
     public static float m_14031_(float value) { return (float) Math.sin(value); }

@@ -2,7 +2,6 @@
 package net.minecraftforge.fml;
 
 import java.util.*;
-
 import net.minecraftforge.common.ForgeConfigSpec;
 import net.minecraftforge.fml.config.ModConfig;
 

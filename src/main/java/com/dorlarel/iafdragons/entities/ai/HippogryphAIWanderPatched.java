@@ -22,8 +22,7 @@ public class HippogryphAIWanderPatched extends Goal {
 
     @Override
     public boolean m_8036_() {
-        // One chance in 20 per check, and only with a reachable spot within 10 blocks across and 7 up
-        // or down.
+        // One chance in 20, and only with an open spot within 10 blocks across and 7 up or down.
         if (!hippogryph.canMove() || hippogryph.isFlying() || hippogryph.isHovering() || hippogryph.m_217043_().m_188503_(20) != 0) return false;
         position = DefaultRandomPos.m_148403_(hippogryph, 10, 7);
         return position != null;

@@ -2,7 +2,6 @@
 package com.github.alexthe666.iceandfire;
 
 import java.util.*;
-
 import com.github.alexthe666.iceandfire.entity.EntityDragonBase;
 import com.github.alexthe666.iceandfire.enums.EnumParticles;
 

@@ -8,5 +8,4 @@ public class IafConfig {
     public static double dragonFlightSpeedMod = 1.0D;
     public static int maxDragonFlight = 256;
     public static int dragonGriefing = 0;
-    public static boolean tamedDragonGriefing = true;
 }

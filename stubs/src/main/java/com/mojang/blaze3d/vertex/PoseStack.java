@@ -2,7 +2,6 @@
 package com.mojang.blaze3d.vertex;
 
 import java.util.*;
-
 import org.joml.*;
 
 public class PoseStack {

@@ -3,7 +3,6 @@ package net.minecraft.server.level;
 
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
-
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 

@@ -2,7 +2,6 @@
 package net.minecraft.world.damagesource;
 
 import java.util.Set;
-
 import net.minecraft.tags.TagKey;
 
 public record DamageType(String msgId, Set<TagKey<DamageType>> tags) {

@@ -2,7 +2,6 @@
 package net.minecraft.world.entity;
 
 import java.util.*;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
@@ -56,7 +55,6 @@ public abstract class Entity {
     public void m_6478_(MoverType type, Vec3 movement) { m_146884_(position.m_82520_(movement.f_82479_, movement.f_82480_, movement.f_82481_)); }
     public float m_146908_() { return yRot; }
     public void m_146922_(float yRot) { this.yRot = yRot; }
-    public float m_146909_() { return xRot; }
     public void m_146926_(float xRot) { this.xRot = xRot; }
 
     public Vec3 m_20154_() {

@@ -2,7 +2,6 @@
 package net.minecraft.world.entity;
 
 import java.util.*;
-
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.util.RandomSource;
@@ -62,10 +61,7 @@ public abstract class LivingEntity extends Entity {
         return true;
     }
 
-    public void m_147240_(double strength, double x, double z) {
-        Vec3 push = new Vec3(x, 0, z).m_82541_().m_82490_(strength);
-        m_20334_(m_20184_().f_82479_ / 2 - push.f_82479_, onGround ? Math.min(0.4, m_20184_().f_82480_ / 2 + strength) : m_20184_().f_82480_, m_20184_().f_82481_ / 2 - push.f_82481_);
-    }
+    public void m_147240_(double strength, double x, double z) { m_20256_(m_20184_().m_82520_(-x * strength, 0, -z * strength)); }
 
     public DamageSource m_21225_() { return lastDamageSource; }
     public LivingEntity m_21188_() { return lastHurtByMob; }

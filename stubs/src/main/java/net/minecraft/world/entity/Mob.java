@@ -32,12 +32,5 @@ public abstract class Mob extends LivingEntity {
     public LivingEntity m_5448_() { return target; }
     public void m_6710_(LivingEntity target) { this.target = target; }
 
-    public void m_21391_(Entity entity, float maxYaw, float maxPitch) {
-        double dx = entity.m_20185_() - m_20185_(), dz = entity.m_20189_() - m_20189_();
-        double dy = entity.m_20186_() + entity.m_20192_() - (m_20186_() + m_20192_());
-        float yaw = (float) (Mth.m_14136_(dz, dx) * (180F / Math.PI)) - 90.0F;
-        float pitch = (float) -(Mth.m_14136_(dy, Math.sqrt(dx * dx + dz * dz)) * (180F / Math.PI));
-        m_146922_(m_146908_() + Mth.m_14045_((int) Mth.m_14177_(yaw - m_146908_()), (int) -maxYaw, (int) maxYaw));
-        m_146926_(m_146909_() + Mth.m_14045_((int) Mth.m_14177_(pitch - m_146909_()), (int) -maxPitch, (int) maxPitch));
-    }
+    public void m_21391_(Entity entity, float maxYaw, float maxPitch) { m_146922_((float) (Mth.m_14136_(entity.m_20189_() - m_20189_(), entity.m_20185_() - m_20185_()) * (180F / Math.PI)) - 90.0F); }
 }

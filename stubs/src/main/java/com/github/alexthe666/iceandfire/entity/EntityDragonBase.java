@@ -2,12 +2,10 @@
 package com.github.alexthe666.iceandfire.entity;
 
 import java.util.*;
-
 import com.github.alexthe666.citadel.animation.Animation;
 import com.github.alexthe666.iceandfire.IafConfig;
 import com.github.alexthe666.iceandfire.entity.util.*;
 import com.github.alexthe666.iceandfire.pathfinding.raycoms.*;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.Mth;
@@ -119,9 +117,8 @@ public abstract class EntityDragonBase extends TamableAnimal implements IFlyingM
 
     public boolean isChained() { return chainedTo.isEmpty(); }
 
+    // The mod's mixin overwrites it.
     public void randomizeAttacks() {
-        airAttack = IafDragonAttacks.Air.values()[m_217043_().m_188503_(IafDragonAttacks.Air.values().length)];
-        groundAttack = IafDragonAttacks.Ground.values()[m_217043_().m_188503_(IafDragonAttacks.Ground.values().length)];
     }
 
     protected void updateBurnTarget() {
@@ -133,7 +130,6 @@ public abstract class EntityDragonBase extends TamableAnimal implements IFlyingM
         }
     }
 
-    /** Speed grows with age: 0.15 at day 0, 0.4 from day 125. */
     protected void updateAttributes() { attributes.put(Attributes.f_22279_, 0.15D + 0.25D * Math.min(ageInDays, 125) / 125); }
     public void setAgeInDays(int ageInDays) { this.ageInDays = ageInDays; }
     public int getDragonStage() { return ageInDays >= 100 ? 5 : ageInDays >= 75 ? 4 : ageInDays >= 50 ? 3 : ageInDays >= 25 ? 2 : 1; }
@@ -159,7 +155,6 @@ public abstract class EntityDragonBase extends TamableAnimal implements IFlyingM
 
     public int getAnimationTick() { return animationTick; }
 
-    /** Two blocks ahead of the body, at eye height. */
     public Vec3 getHeadPosition() {
         float angle = f_20883_ * ((float) Math.PI / 180F);
         return new Vec3(m_20185_() - Mth.m_14031_(angle) * 2, m_20186_() + m_20192_(), m_20189_() + Mth.m_14089_(angle) * 2);

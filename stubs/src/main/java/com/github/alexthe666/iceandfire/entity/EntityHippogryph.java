@@ -3,7 +3,6 @@ package com.github.alexthe666.iceandfire.entity;
 
 import com.github.alexthe666.iceandfire.entity.ai.HippogryphAIWander;
 import com.github.alexthe666.iceandfire.entity.util.IFlyingMount;
-
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.Player;
@@ -13,7 +12,6 @@ public class EntityHippogryph extends TamableAnimal implements IFlyingMount {
     private boolean flying, hovering;
     public EntityHippogryph(EntityType<? extends TamableAnimal> type, Level level) { super(type, level); }
 
-    /** Ice and Fire's own wandering goal, which the mod's goal set leaves out. */
     protected void m_8099_() {
         this.f_21345_.m_25352_(7, new HippogryphAIWander(this, 1.0D));
     }

@@ -2,7 +2,6 @@
 package com.github.alexthe666.iceandfire.misc;
 
 import java.util.Set;
-
 import net.minecraft.world.damagesource.*;
 import net.minecraft.world.entity.Entity;
 

@@ -2,7 +2,6 @@
 package net.minecraft.client.renderer.block;
 
 import java.util.*;
-
 import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.world.level.block.state.BlockState;

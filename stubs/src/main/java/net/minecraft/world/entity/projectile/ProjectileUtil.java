@@ -3,7 +3,6 @@ package net.minecraft.world.entity.projectile;
 
 import java.util.List;
 import java.util.function.Predicate;
-
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.ClipContext;
 import net.minecraft.world.phys.*;

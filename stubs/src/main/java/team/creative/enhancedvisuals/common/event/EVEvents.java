@@ -2,7 +2,6 @@
 package team.creative.enhancedvisuals.common.event;
 
 import java.util.*;
-
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Explosion;
 

@@ -2,9 +2,7 @@
 package com.github.alexthe666.iceandfire.entity.ai;
 
 import java.util.function.Predicate;
-
 import com.github.alexthe666.iceandfire.entity.EntityHippogryph;
-
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
 

@@ -2,7 +2,6 @@
 package com.github.alexthe666.iceandfire.entity.ai;
 
 import com.github.alexthe666.iceandfire.entity.EntityHippogryph;
-
 import net.minecraft.world.entity.ai.goal.Goal;
 
 public class HippogryphAIWander extends Goal {

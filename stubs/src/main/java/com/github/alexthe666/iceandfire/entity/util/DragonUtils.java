@@ -3,16 +3,12 @@ package com.github.alexthe666.iceandfire.entity.util;
 
 import com.github.alexthe666.iceandfire.IafConfig;
 import com.github.alexthe666.iceandfire.entity.EntityDragonBase;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.util.Mth;
 import net.minecraft.world.entity.LivingEntity;
 
 public class DragonUtils {
-    public static boolean canGrief(EntityDragonBase dragon) {
-        if (dragon.m_21824_() && !IafConfig.tamedDragonGriefing) return false;
-        return IafConfig.dragonGriefing < 2;
-    }
+    public static boolean canGrief(EntityDragonBase dragon) { return IafConfig.dragonGriefing < 2; }
 
     public static boolean isAlive(final LivingEntity entity) { return entity.m_6084_() && !(entity instanceof IDeadMob dead && dead.isMobDead()); }
 
