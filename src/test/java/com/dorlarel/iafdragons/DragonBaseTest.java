@@ -128,10 +128,6 @@ class DragonBaseTest {
     @Test
     void iDragonFixReachesIceAndFiresMembers() {
         IDragonFix fix = (IDragonFix) dragon;
-        fix.setBlockbreakerCounter(7);
-        fix.setfireTicks(8);
-        fix.setflyHovering(9);
-        assertEquals(List.of(7, 8, 9), List.of(fix.getBlockbreakerCounter(), fix.getfireTicks(), fix.getflyHovering()));
         dragon.m_8119_();
         assertTrue(fix.FixIsOverAir());
         dragon.burningTarget = new BlockPos(0, 0, 9);

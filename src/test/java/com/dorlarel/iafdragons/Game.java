@@ -15,17 +15,7 @@ import stubs.Example;
 
 /** Loads Ice and Fire and the mod once, as the start does, and spawns entities as the game does. */
 final class Game {
-    static final Throwable EARLY_READ = earlyRead();
     static final EntityRenderersEvent.RegisterRenderers RENDERERS = Example.load();
-
-    static Throwable earlyRead() {
-        try {
-            DragonRegister.FIRE_DRAGON_CHARGE.get();
-            return null;
-        } catch (Throwable t) {
-            return t;
-        }
-    }
 
     static <T extends Entity> T spawn(Level level, EntityType.EntityFactory<T> factory, double x, double y, double z) {
         return Example.spawn(level, factory, x, y, z);

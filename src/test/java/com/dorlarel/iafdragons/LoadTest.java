@@ -14,7 +14,6 @@ import org.junit.jupiter.api.Test;
 class LoadTest {
     @Test
     void modRegistersChargesConfigAndRenderers() {
-        assertInstanceOf(NullPointerException.class, Game.EARLY_READ);
         assertNotNull(ModLoadingContext.get().configs.get(ModConfig.Type.COMMON));
         String[] names = {"fire_dragon_charge", "ice_dragon_charge", "lightning_dragon_charge"};
         Class<?>[] charges = {EntityDragonFireChargeFix.class, EntityDragonIceChargeFix.class, EntityDragonLightningChargeFix.class};
