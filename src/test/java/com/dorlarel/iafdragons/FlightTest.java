@@ -11,6 +11,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.ai.control.MoveControl;
 import net.minecraft.world.entity.ai.navigation.GroundPathNavigation;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 
@@ -31,21 +32,36 @@ class FlightTest {
         assertInstanceOf(PlayerFlightMoveHelper.class, fly(2));
     }
 
+    Vec3 navigate() {
+        dragon.m_21573_().m_7638_();
+        return dragon.flightManager.getFlightTarget();
+    }
+
     @Test
     void theFlightNavigatorHeadsHomeFromAfarAndOtherwiseKeepsItsHeight() {
         fly(1);
         dragon.hasHomePosition = true;
         dragon.homePos = new HomePosition(new BlockPos(200, 10, 0));
-        dragon.m_21573_().m_7638_();
-        Vec3 target = dragon.flightManager.getFlightTarget();
+        Vec3 target = navigate();
         assertTrue(target.f_82479_ >= 64 && target.f_82479_ <= 128 && target.f_82481_ == 0 && target.f_82480_ == 58, target.toString());
         dragon.homePos = new HomePosition(new BlockPos(10, 10, 0));
         dragon.flightManager.setFlightTarget(new Vec3(50, 0, 0));
-        dragon.m_21573_().m_7638_();
+        navigate();
         assertEquals(58, dragon.m_21566_().m_25001_());
+        dragon.f_19862_ = true;
+        assertNotEquals(50, navigate().f_82479_);
+        dragon.f_19862_ = false;
+        dragon.m_6034_(9, 9, 9);
+        dragon.flightManager.setFlightTarget(Vec3.f_82478_);
+        dragon.m_217043_().m_188584_(1);
+        target = navigate();
+        assertNotSame(Vec3.f_82478_, target);
+        level.m_7731_(BlockPos.m_274446_(target), Blocks.f_50069_.m_49966_(), 3);
+        dragon.flightManager.setFlightTarget(Vec3.f_82478_);
+        dragon.m_217043_().m_188584_(1);
+        assertSame(Vec3.f_82478_, navigate());
         dragon.flightManager.setFlightTarget(dragon.m_20182_());
-        dragon.m_21573_().m_7638_();
-        assertTrue(dragon.flightManager.getFlightTarget().m_82554_(dragon.m_20182_()) > 15);
+        assertTrue(navigate().m_82554_(dragon.m_20182_()) > 15);
     }
 
     @Test

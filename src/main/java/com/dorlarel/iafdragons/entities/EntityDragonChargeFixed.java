@@ -185,7 +185,7 @@ public abstract class EntityDragonChargeFixed extends Projectile implements IDra
         // Skips pets owned by the dragon's owner, the shooter itself and other dragon projectiles,
         // so charges never hit each other.
         if(this.m_19749_() instanceof EntityDragonBase dragon) {
-            return super.m_5603_(target) && !(target instanceof TamableAnimal && ((TamableAnimal)target).m_21830_(dragon.m_269323_()))
+            return super.m_5603_(target) && !(target instanceof TamableAnimal && dragon.m_269323_() != null && ((TamableAnimal)target).m_21830_(dragon.m_269323_()))
                     && target != this.m_19749_() && !(target instanceof IDragonProjectile);
         }
         return super.m_5603_(target) && target != this.m_19749_()

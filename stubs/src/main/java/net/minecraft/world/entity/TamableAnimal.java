@@ -10,6 +10,6 @@ public abstract class TamableAnimal extends AgeableMob {
     protected TamableAnimal(EntityType<? extends TamableAnimal> type, Level level) { super(type, level); }
     public void m_21828_(Player player) { owner = player; }
     public LivingEntity m_269323_() { return owner; }
-    public boolean m_21830_(LivingEntity entity) { return entity != null && entity == owner; }
+    public boolean m_21830_(LivingEntity entity) { return entity == owner; }
     public boolean m_21827_() { return orderedToSit; }
 }

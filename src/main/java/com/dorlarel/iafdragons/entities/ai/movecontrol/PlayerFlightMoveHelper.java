@@ -48,7 +48,7 @@ public class PlayerFlightMoveHelper<T extends Mob & IFlyingMount> extends MoveCo
         // Very small distances skip turning, where the normalized vector gives no usable
         // direction.
         if(dist > 0.00000025) {
-            float yAngle = (float) Math.toDegrees(2 * Math.PI - Math.atan2(normVec.f_82479_, normVec.f_82480_));
+            float yAngle = (float) Math.toDegrees(2 * Math.PI - Math.atan2(normVec.f_82479_, normVec.f_82481_));
 
             // Yaw changes by at most 5 degrees per tick.
             dragon.m_146922_(this.m_24991_(dragon.m_146908_(), yAngle, 5.0F));

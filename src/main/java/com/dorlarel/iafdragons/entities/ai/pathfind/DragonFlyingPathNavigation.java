@@ -4,6 +4,7 @@ import com.github.alexthe666.iceandfire.IafConfig;
 import com.github.alexthe666.iceandfire.entity.EntityDragonBase;
 import com.github.alexthe666.iceandfire.entity.util.DragonUtils;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.ai.control.MoveControl;
 import net.minecraft.world.entity.ai.navigation.FlyingPathNavigation;
 import net.minecraft.world.level.Level;
@@ -46,9 +47,9 @@ public class DragonFlyingPathNavigation extends FlyingPathNavigation {
         } else {
             Vec3 path = mob.flightManager.getFlightTarget();
             if (path != null) {
-                // Still more than one block from the target: only correct height, with a one-block
-                // dead band on each side of the wanted height.
-                if (mob.m_20238_(path) > 1.0D) {
+                // Still more than one block from a set target and not blocked: only correct height,
+                // with a one-block dead band on each side of the wanted height.
+                if (mob.m_20238_(path) > 1.0D && !mob.f_19862_ && path != Vec3.f_82478_) {
                     if (mob.m_20186_() < desiredY - 1) {
                         control.m_6849_(control.m_25000_(), desiredY, control.m_25002_(), control.m_24999_());
                     } else
@@ -61,7 +62,8 @@ public class DragonFlyingPathNavigation extends FlyingPathNavigation {
                     if (hasmobtarget) {
                         distance = 12;
                     }
-                    mob.flightManager.setFlightTarget(DragonUtils.getBlockInView(mob).m_252807_());
+                    BlockPos view = DragonUtils.getBlockInView(mob);
+                    if (view != null) mob.flightManager.setFlightTarget(view.m_252807_());
                 }
             } else {
                 mob.flightManager.setFlightTarget(DragonUtils.getBlockInView(mob).m_252807_());
