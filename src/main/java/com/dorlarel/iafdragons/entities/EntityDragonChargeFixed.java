@@ -62,7 +62,7 @@ public abstract class EntityDragonChargeFixed extends Projectile implements IDra
         // Stops ticking when the shooter exists but has been removed, or when the current chunk is
         // not loaded. The charge is discarded only when the chunk is loaded, so in an unloaded
         // chunk it just waits.
-        if (!(shootingEntity == null || !shootingEntity.m_213877_()) || !(this.m_9236_().m_46805_(this.m_20183_()))) {
+        if (shootingEntity != null && shootingEntity.m_213877_() || !this.m_9236_().m_46805_(this.m_20183_())) {
             if (this.m_9236_().m_46805_(this.m_20183_()))
                 this.m_146870_();
             return;
@@ -76,15 +76,10 @@ public abstract class EntityDragonChargeFixed extends Projectile implements IDra
             this.m_6532_(raytrace);
         }
         this.m_20101_();
-        Vec3 vector3d = this.m_20184_();
-        double d0 = this.m_20185_() + vector3d.f_82479_;
-        double d1 = this.m_20186_() + vector3d.f_82480_;
-        double d2 = this.m_20189_() + vector3d.f_82481_;
-
-
+        Vec3 velocity = this.m_20184_();
         // Position advances by the raw velocity with no damping, so speed stays constant until
         // impact.
-        this.m_6034_(d0, d1, d2);
+        this.m_6034_(this.m_20185_() + velocity.f_82479_, this.m_20186_() + velocity.f_82480_, this.m_20189_() + velocity.f_82481_);
     }
 
 
@@ -97,7 +92,7 @@ public abstract class EntityDragonChargeFixed extends Projectile implements IDra
                 // Non-dragon shooters deal a fixed 10. A dragon deals getDamage() times its stage,
                 // so 2.0 at stage 3 gives 6.
                 float damage = 10;
-                Object shootingEntity = shooter;
+                Entity shootingEntity = shooter;
                 if(shooter instanceof EntityDragonBase dragon) {
                     damage = this.getDamage() * dragon.getDragonStage();
                     // A ridden dragon credits the damage to the rider, so kill credit goes to the
@@ -108,7 +103,7 @@ public abstract class EntityDragonChargeFixed extends Projectile implements IDra
                     destroyArea(this.m_9236_(), BlockPos.m_274561_(this.m_20185_(), this.m_20186_(), this.m_20189_()), dragon);//destroy terrain around where the charge explodes
                 }
 
-                DamageSource cause = causeDamage((Entity)shootingEntity);
+                DamageSource cause = causeDamage(shootingEntity);
 
 
                 hitEntity.m_6469_(cause, damage);

@@ -58,9 +58,9 @@ public class EntityDragonIceChargeFix extends EntityDragonChargeFixed {
         // Client only: 10 ice particles each tick, each within ±1 block per axis of the charge.
         if (this.m_9236_().m_5776_()) {
             for (int particles = 0; particles < 10; particles++) {
-                IceAndFire.PROXY.spawnParticle(EnumParticles.DragonIce, this.m_20185_() + f_19796_.m_188500_() * 1 * (f_19796_.m_188499_() ? -1 : 1),
-                        this.m_20186_() + this.f_19796_.m_188500_() * 1 * (f_19796_.m_188499_() ? -1 : 1),
-                        this.m_20189_() + f_19796_.m_188500_() * 1 * (f_19796_.m_188499_() ? -1 : 1), 0, 0, 0);
+                IceAndFire.PROXY.spawnParticle(EnumParticles.DragonIce, this.m_20185_() + f_19796_.m_188500_() * (f_19796_.m_188499_() ? -1 : 1),
+                        this.m_20186_() + this.f_19796_.m_188500_() * (f_19796_.m_188499_() ? -1 : 1),
+                        this.m_20189_() + f_19796_.m_188500_() * (f_19796_.m_188499_() ? -1 : 1), 0, 0, 0);
             }
         }
         super.m_8119_();

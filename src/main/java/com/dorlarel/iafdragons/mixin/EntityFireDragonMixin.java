@@ -14,7 +14,6 @@ import com.dorlarel.iafdragons.entities.EntityDragonFireChargeFix;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.ClipContext;
 import net.minecraft.world.phys.HitResult;
@@ -44,7 +43,7 @@ public class EntityFireDragonMixin {
                         self.m_146922_(self.f_20883_);
                         Vec3 headVec = entity.m_20182_().m_82546_(self.getHeadPosition()).m_82541_().m_82490_(2D);
                         self.m_5496_(IafSoundRegistry.FIREDRAGON_BREATH, 4, 1);
-                        EntityDragonFireChargeFix entitylargefireball = new EntityDragonFireChargeFix(self.m_9236_(), self, (EntityType) DragonRegister.FIRE_DRAGON_CHARGE.get(), headVec);
+                        EntityDragonFireChargeFix entitylargefireball = new EntityDragonFireChargeFix(self.m_9236_(), self, DragonRegister.FIRE_DRAGON_CHARGE.get(), headVec);
                         entitylargefireball.m_146884_(self.getHeadPosition());
                         // The charge is spawned only on the server. On the client it is built but
                         // never added to the world.
@@ -88,7 +87,7 @@ public class EntityFireDragonMixin {
     public void stimulateFire(double burnX, double burnY, double burnZ, int syncType) {
         EntityFireDragon self = (EntityFireDragon) (Object) this;
         // The body runs only when the posted DragonFireEvent is not canceled.
-        if (!MinecraftForge.EVENT_BUS.post(new DragonFireEvent((EntityDragonBase) (Object) this, burnX, burnY, burnZ))) {
+        if (!MinecraftForge.EVENT_BUS.post(new DragonFireEvent(self, burnX, burnY, burnZ))) {
             // syncType 1 and 3 are sent from the server to all clients, and 2 and 4 from the
             // client to the server. Types 3 and 4 carry 5 instead of 0 in the sync message.
             if (syncType == 1 && !self.m_9236_().f_46443_) {
@@ -114,7 +113,7 @@ public class EntityFireDragonMixin {
                         Vec3 target = new Vec3(burnX, burnY, burnZ);
                         Vec3 headVec = target.m_82546_(self.getHeadPosition()).m_82541_().m_82490_(2D);
                         self.m_5496_(IafSoundRegistry.FIREDRAGON_BREATH, 4, 1);
-                        EntityDragonFireChargeFix entitylargefireball = new EntityDragonFireChargeFix(self.m_9236_(), self, (EntityType) DragonRegister.FIRE_DRAGON_CHARGE.get(), headVec);
+                        EntityDragonFireChargeFix entitylargefireball = new EntityDragonFireChargeFix(self.m_9236_(), self, DragonRegister.FIRE_DRAGON_CHARGE.get(), headVec);
                         entitylargefireball.m_146884_(self.getHeadPosition());
                         if (!self.m_9236_().f_46443_) {
                             self.m_9236_().m_7967_(entitylargefireball);
@@ -160,9 +159,7 @@ public class EntityFireDragonMixin {
                     if (!self.m_9236_().f_46443_) {
                         HitResult result = self.m_9236_().m_45547_(new ClipContext(new Vec3(self.m_20185_(), self.m_20186_() + self.m_20192_(), self.m_20189_()), new Vec3(progressX, progressY, progressZ), ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, self));
 
-                        Vec3 vec3 = result.m_82450_();
-                        BlockPos pos = BlockPos.m_274446_(vec3);
-                        IafDragonDestructionManager.destroyAreaBreath(self.m_9236_(), pos, self);
+                        IafDragonDestructionManager.destroyAreaBreath(self.m_9236_(), BlockPos.m_274446_(result.m_82450_()), self);
                     }
                 }
             }
@@ -195,7 +192,7 @@ public class EntityFireDragonMixin {
                     self.m_5496_(IafSoundRegistry.FIREDRAGON_BREATH, 4, 1);
                     // The charge travels along the rider's look direction at length 2 and starts
                     // at the dragon's head.
-                    EntityDragonFireChargeFix entitylargefireball = new EntityDragonFireChargeFix(self.m_9236_(), self, (EntityType) DragonRegister.FIRE_DRAGON_CHARGE.get(), controller.m_20154_().m_82541_().m_82490_(2D));
+                    EntityDragonFireChargeFix entitylargefireball = new EntityDragonFireChargeFix(self.m_9236_(), self, DragonRegister.FIRE_DRAGON_CHARGE.get(), controller.m_20154_().m_82541_().m_82490_(2D));
                     entitylargefireball.m_6034_(headVec.f_82479_, headVec.f_82480_, headVec.f_82481_);
                     if (!self.m_9236_().f_46443_) {
                         self.m_9236_().m_7967_(entitylargefireball);

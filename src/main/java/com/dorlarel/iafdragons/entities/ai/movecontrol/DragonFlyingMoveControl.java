@@ -62,7 +62,7 @@ public class DragonFlyingMoveControl extends MoveControl {
                     f_24978_ *= (distLen / 100.0d);
                 }
             }
-            float targetPitch = (float) (-(Mth.m_14136_(-dY, dist) * (double)(1 * (180F / (float)Math.PI))));
+            float targetPitch = (float) (-(Mth.m_14136_(-dY, dist) * (180F / (float)Math.PI)));
             dragon.m_146926_(targetPitch);
             float f2 = dragon.m_146908_() + 90;
             f_24978_ *= dragon.getFlightSpeedModifier();

@@ -2,7 +2,6 @@ package com.dorlarel.iafdragons.entities.ai.movecontrol;
 
 import com.github.alexthe666.iceandfire.IafConfig;
 import com.github.alexthe666.iceandfire.entity.EntityAmphithere;
-import com.github.alexthe666.iceandfire.entity.EntityDragonBase;
 import com.github.alexthe666.iceandfire.entity.util.IFlyingMount;
 
 import net.minecraft.world.entity.Mob;
@@ -26,12 +25,8 @@ public class PlayerFlightMoveHelper<T extends Mob & IFlyingMount> extends MoveCo
     @SuppressWarnings("DataFlowIssue")
     @Override
     public void m_8126_() {
-        if (dragon instanceof EntityDragonBase){
-            EntityDragonBase theDragon = (EntityDragonBase) dragon;
-            // A controlling passenger steers, so this does nothing while one is present.
-            if (theDragon.m_6688_() != null) return;
-        }
-        else if (dragon.m_6688_() != null) return;
+        // A controlling passenger steers, so this does nothing while one is present.
+        if (dragon.m_6688_() != null) return;
 
         double flySpeed = this.f_24978_ * this.speedMod() * 3;
 
