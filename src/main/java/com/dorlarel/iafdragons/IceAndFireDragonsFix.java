@@ -12,7 +12,7 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
 import org.slf4j.Logger;
 
-@Mod("iaf_dragons")
+@Mod(IceAndFireDragonsFix.MODID)
 public class IceAndFireDragonsFix
 {
     public static final String MODID = "iaf_dragons";

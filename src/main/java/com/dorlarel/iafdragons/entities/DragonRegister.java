@@ -1,5 +1,7 @@
 package com.dorlarel.iafdragons.entities;
 
+import com.dorlarel.iafdragons.IceAndFireDragonsFix;
+
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobCategory;
@@ -13,7 +15,7 @@ public class DragonRegister {
      * All charge entity types live under the "iaf_dragons" namespace; this register must be
      * attached to the mod event bus or none of them exist.
      */
-    public static final DeferredRegister<EntityType<?>> REGISTRY = DeferredRegister.create(ForgeRegistries.ENTITY_TYPES, "iaf_dragons");
+    public static final DeferredRegister<EntityType<?>> REGISTRY = DeferredRegister.create(ForgeRegistries.ENTITY_TYPES, IceAndFireDragonsFix.MODID);
     /**
      * The builder runs inside the supplier, so the EntityType is built at registry time, not at
      * class load.
