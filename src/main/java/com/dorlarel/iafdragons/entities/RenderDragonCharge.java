@@ -46,11 +46,11 @@ public class RenderDragonCharge extends EntityRenderer<Projectile> {
 
         Vec3 motion = entityIn.m_20184_();
 
-        // Despite the names, these are the x and z velocity, so yaw faces the horizontal heading.
-        float horizontalLength = (float) motion.f_82479_;
-        float verticalLength = (float) motion.f_82481_;
+        // Yaw faces the horizontal heading.
+        float motionX = (float) motion.f_82479_;
+        float motionZ = (float) motion.f_82481_;
 
-        float yaw = (float) (Math.PI - Math.atan2(verticalLength, horizontalLength));
+        float yaw = (float) (Math.PI - Math.atan2(motionZ, motionX));
 
         // Turns 18 degrees a tick and repeats every 20 ticks, one full turn a second.
         float roll = entityIn.f_19797_ % 20 * 18 * ((float) Math.PI / 180F);

@@ -163,31 +163,31 @@ public abstract class EntityDragonBaseMixin extends TamableAnimal implements IDr
     /**
      * 设置方块破拆计数器的值
      *
-     * @param a 要设置的方块破拆进度值
+     * @param value 要设置的方块破拆进度值
      */
     @SuppressWarnings("unused")
-    public void setBlockbreakerCounter(int a) {
-        blockBreakCounter = a;
+    public void setBlockbreakerCounter(int value) {
+        blockBreakCounter = value;
     }
 
     /**
      * 设置飞行悬停计数器的值
      *
-     * @param a 要设置的飞行悬停进度值
+     * @param value 要设置的飞行悬停进度值
      */
     @SuppressWarnings("unused")
-    public void setflyHovering(int a) {
-        flyHovering = a;
+    public void setflyHovering(int value) {
+        flyHovering = value;
     }
 
     /**
      * 设置喷火计时器的值
      *
-     * @param a 要设置的喷火计时器值
+     * @param value 要设置的喷火计时器值
      */
     @SuppressWarnings("unused")
-    public void setfireTicks(int a) {
-        fireTicks = a;
+    public void setfireTicks(int value) {
+        fireTicks = value;
     }
 
     /**
@@ -243,7 +243,7 @@ public abstract class EntityDragonBaseMixin extends TamableAnimal implements IDr
             at = @At(value = "INVOKE", target = "Lcom/github/alexthe666/iceandfire/entity/EntityDragonBase;m_20242_(Z)V", shift = At.Shift.AFTER, ordinal = 1),
             remap = false
     )
-    private Vec3 modifyMovement2(Vec3 vec) {
+    private Vec3 capFlightMovement(Vec3 vec) {
         EntityDragonBase self = (EntityDragonBase) (Object) this;
 
         if (!self.isFlying() && !self.isHovering()) return vec;

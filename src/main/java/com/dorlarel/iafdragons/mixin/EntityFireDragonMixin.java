@@ -43,12 +43,12 @@ public class EntityFireDragonMixin {
                         self.m_146922_(self.f_20883_);
                         Vec3 headVec = entity.m_20182_().m_82546_(self.getHeadPosition()).m_82541_().m_82490_(2D);
                         self.m_5496_(IafSoundRegistry.FIREDRAGON_BREATH, 4, 1);
-                        EntityDragonFireChargeFix entitylargefireball = new EntityDragonFireChargeFix(self.m_9236_(), self, DragonRegister.FIRE_DRAGON_CHARGE.get(), headVec);
-                        entitylargefireball.m_146884_(self.getHeadPosition());
+                        EntityDragonFireChargeFix charge = new EntityDragonFireChargeFix(self.m_9236_(), self, DragonRegister.FIRE_DRAGON_CHARGE.get(), headVec);
+                        charge.m_146884_(self.getHeadPosition());
                         // The charge is spawned only on the server. On the client it is built but
                         // never added to the world.
                         if (!self.m_9236_().f_46443_) {
-                            self.m_9236_().m_7967_(entitylargefireball);
+                            self.m_9236_().m_7967_(charge);
                         }
                         // The dereference runs before the null check, so a null target throws
                         // before that check is reached.
@@ -113,10 +113,10 @@ public class EntityFireDragonMixin {
                         Vec3 target = new Vec3(burnX, burnY, burnZ);
                         Vec3 headVec = target.m_82546_(self.getHeadPosition()).m_82541_().m_82490_(2D);
                         self.m_5496_(IafSoundRegistry.FIREDRAGON_BREATH, 4, 1);
-                        EntityDragonFireChargeFix entitylargefireball = new EntityDragonFireChargeFix(self.m_9236_(), self, DragonRegister.FIRE_DRAGON_CHARGE.get(), headVec);
-                        entitylargefireball.m_146884_(self.getHeadPosition());
+                        EntityDragonFireChargeFix charge = new EntityDragonFireChargeFix(self.m_9236_(), self, DragonRegister.FIRE_DRAGON_CHARGE.get(), headVec);
+                        charge.m_146884_(self.getHeadPosition());
                         if (!self.m_9236_().f_46443_) {
-                            self.m_9236_().m_7967_(entitylargefireball);
+                            self.m_9236_().m_7967_(charge);
                         }
                         self.randomizeAttacks();
                     }
@@ -128,9 +128,9 @@ public class EntityFireDragonMixin {
             self.burnParticleY = burnY;
             self.burnParticleZ = burnZ;
             Vec3 headPos = self.getHeadPosition();
-            double d2 = burnX - headPos.f_82479_;
-            double d3 = burnY - headPos.f_82480_;
-            double d4 = burnZ - headPos.f_82481_;
+            double dX = burnX - headPos.f_82479_;
+            double dY = burnY - headPos.f_82480_;
+            double dZ = burnZ - headPos.f_82481_;
             // distance is 1.5 times the Manhattan distance from the dragon to the burn point, for
             // example 1.5 * (4 + 2 + 4) = 15.
             double distance = 1.5D * (Math.abs(burnX - self.m_20185_()) + Math.abs(burnY - self.m_20186_()) + Math.abs(burnZ - self.m_20189_()));
@@ -143,9 +143,9 @@ public class EntityFireDragonMixin {
             int increment = (int) Math.ceil(conqueredDistance * 0.01D);
             int particleCount = self.getDragonStage() <= 3 ? 6 : 3;
             for (int i = 0; i < conqueredDistance; i = i + increment) {
-                double progressX = headPos.f_82479_ + d2 * ((float) i / (float) distance);
-                double progressY = headPos.f_82480_ + d3 * ((float) i / (float) distance);
-                double progressZ = headPos.f_82481_ + d4 * ((float) i / (float) distance);
+                double progressX = headPos.f_82479_ + dX * ((float) i / (float) distance);
+                double progressY = headPos.f_82480_ + dY * ((float) i / (float) distance);
+                double progressZ = headPos.f_82481_ + dZ * ((float) i / (float) distance);
                 // Where the point along the beam is visible, the client may spawn a particle.
                 // Where it is blocked, the server traces a ray from the eyes and damages the
                 // blocks at the hit point.
@@ -188,14 +188,14 @@ public class EntityFireDragonMixin {
             } else {
                 if (self.getAnimationTick() == 20) {
                     self.m_146922_(self.f_20883_);
-                    Vec3 headVec = self.getHeadPosition();
+                    Vec3 headPos = self.getHeadPosition();
                     self.m_5496_(IafSoundRegistry.FIREDRAGON_BREATH, 4, 1);
                     // The charge travels along the rider's look direction at length 2 and starts
                     // at the dragon's head.
-                    EntityDragonFireChargeFix entitylargefireball = new EntityDragonFireChargeFix(self.m_9236_(), self, DragonRegister.FIRE_DRAGON_CHARGE.get(), controller.m_20154_().m_82541_().m_82490_(2D));
-                    entitylargefireball.m_6034_(headVec.f_82479_, headVec.f_82480_, headVec.f_82481_);
+                    EntityDragonFireChargeFix charge = new EntityDragonFireChargeFix(self.m_9236_(), self, DragonRegister.FIRE_DRAGON_CHARGE.get(), controller.m_20154_().m_82541_().m_82490_(2D));
+                    charge.m_6034_(headPos.f_82479_, headPos.f_82480_, headPos.f_82481_);
                     if (!self.m_9236_().f_46443_) {
-                        self.m_9236_().m_7967_(entitylargefireball);
+                        self.m_9236_().m_7967_(charge);
                     }
                 }
             }

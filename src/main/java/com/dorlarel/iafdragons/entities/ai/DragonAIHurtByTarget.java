@@ -30,16 +30,16 @@ public class DragonAIHurtByTarget extends TargetGoal {
 
     @Override
     public void m_8056_() {
-        final LivingEntity LivingEntity = this.f_26135_.m_21188_();
-        if (LivingEntity != null && LivingEntity != this.dragon) {
+        final LivingEntity attacker = this.f_26135_.m_21188_();
+        if (attacker != null && attacker != this.dragon) {
             // Squared horizontal distance only; height is ignored, so an attacker straight above
             // or below counts as in range.
-            double distanceSQ = (LivingEntity.m_20185_() - this.dragon.m_20185_()) * (LivingEntity.m_20185_() - this.dragon.m_20185_()) + (LivingEntity.m_20189_() - this.dragon.m_20189_()) * (LivingEntity.m_20189_() - this.dragon.m_20189_());
+            double distanceSQ = (attacker.m_20185_() - this.dragon.m_20185_()) * (attacker.m_20185_() - this.dragon.m_20185_()) + (attacker.m_20189_() - this.dragon.m_20189_()) * (attacker.m_20189_() - this.dragon.m_20189_());
             double entityReach = this.f_26135_.m_21133_(Attributes.f_22277_);
             // Comparing with the squared reach avoids a square root; a follow range of 16 allows a
             // squared distance of up to 256.
             if (distanceSQ <= entityReach * entityReach) {
-                this.dragon.m_6710_(LivingEntity);
+                this.dragon.m_6710_(attacker);
                 this.f_26137_ = this.dragon.m_5448_();
                 this.timestamp = this.dragon.m_21213_();
                 // Lets the goal keep this target for up to 300 ticks before giving it up.
@@ -54,8 +54,8 @@ public class DragonAIHurtByTarget extends TargetGoal {
                     double angle = random.m_188500_() * Math.PI * 2.0;
                     double offsetX = Math.cos(angle) * distance;
                     double offsetZ = Math.sin(angle) * distance;
-                    double targetX = LivingEntity.m_20185_() + offsetX;
-                    double targetZ = LivingEntity.m_20189_() + offsetZ;
+                    double targetX = attacker.m_20185_() + offsetX;
+                    double targetZ = attacker.m_20189_() + offsetZ;
                     MoveControl moveControl = dragon.m_21566_();
                     dragon.flightManager.setFlightTarget(new Vec3(targetX, moveControl.m_25001_(), targetZ));
                     moveControl.m_6849_(targetX, moveControl.m_25001_(), targetZ, moveControl.m_24999_());

@@ -64,13 +64,13 @@ public class DragonFlyingMoveControl extends MoveControl {
             }
             float targetPitch = (float) (-(Mth.m_14136_(-dY, dist) * (180F / (float)Math.PI)));
             dragon.m_146926_(targetPitch);
-            float f2 = dragon.m_146908_() + 90;
+            float heading = dragon.m_146908_() + 90;
             f_24978_ *= dragon.getFlightSpeedModifier();
             // Speed scales from 0.3 up to full at 35 blocks or more.
             f_24978_ *= Math.min(1, ((distLen / 50) + 0.3));
-            double motX = f_24978_ * Mth.m_14089_(f2 * ((float) Math.PI / 180F)) * Math.abs(dX / distLen);
+            double motX = f_24978_ * Mth.m_14089_(heading * ((float) Math.PI / 180F)) * Math.abs(dX / distLen);
             double motY = f_24978_ * Mth.m_14031_(targetPitch * ((float) Math.PI / 180F)) * Math.abs(dY / distLen);
-            double motZ = f_24978_ * Mth.m_14031_(f2 * ((float) Math.PI / 180F)) * Math.abs(dZ / distLen);
+            double motZ = f_24978_ * Mth.m_14031_(heading * ((float) Math.PI / 180F)) * Math.abs(dZ / distLen);
             double max = 0.2;
             // Each axis gain is capped at 0.2 per tick; only positive values are capped, so
             // negative ones pass through unchanged.

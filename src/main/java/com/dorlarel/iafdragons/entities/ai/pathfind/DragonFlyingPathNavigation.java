@@ -30,11 +30,11 @@ public class DragonFlyingPathNavigation extends FlyingPathNavigation {
         ++this.f_26498_;
         final boolean hasmobtarget = mob.m_5448_() != null;
         // Without a target the reference height is 64.
-        final double entitytarget = hasmobtarget ? mob.m_5448_().m_20186_() : 64;
+        final double targetHeight = hasmobtarget ? mob.m_5448_().m_20186_() : 64;
         // Wanted height is the lower of the target height plus the altitude and the home height
         // (or the altitude itself with no home) plus the altitude; it is then capped by the config
         // maximum.
-        double desiredY = Math.min(entitytarget + targetAltitude, (mob.hasHomePosition ? mob.homePos.getPosition().m_123342_() : targetAltitude) + targetAltitude);
+        double desiredY = Math.min(targetHeight + targetAltitude, (mob.hasHomePosition ? mob.homePos.getPosition().m_123342_() : targetAltitude) + targetAltitude);
         desiredY = Math.min(IafConfig.maxDragonFlight, desiredY);
         Vec3 dragonpos = mob.m_20182_();
         MoveControl control = mob.m_21566_();
