@@ -68,17 +68,17 @@ public class DragonAIHurtByTarget extends TargetGoal {
     }
 
     public boolean m_8036_() {
-        int i = f_26135_.m_21213_();
-        LivingEntity livingentity = f_26135_.m_21188_();
+        int hurtTimestamp = f_26135_.m_21213_();
+        LivingEntity attacker = f_26135_.m_21188_();
 
         // Only a new hit counts: an unchanged hurt timestamp means this attack was already
         // handled.
-        if (i == timestamp || livingentity == null || livingentity == dragon) return false;
+        if (hurtTimestamp == timestamp || attacker == null || attacker == dragon) return false;
         // With the universal-anger game rule on, hits from this entity type do not trigger the
         // goal.
-        if (livingentity.m_6095_() == EntityType.f_20532_ && f_26135_.m_9236_().m_46469_().m_46207_(GameRules.f_46127_))
+        if (attacker.m_6095_() == EntityType.f_20532_ && f_26135_.m_9236_().m_46469_().m_46207_(GameRules.f_46127_))
             return false;
         // Never turn on the dragon's own owner.
-        return livingentity != dragon.m_269323_();
+        return attacker != dragon.m_269323_();
     }
 }
