@@ -56,7 +56,7 @@ public class DragonFlyingPathNavigation extends FlyingPathNavigation {
                     if (mob.m_20186_() > desiredY + 1) {
                         control.m_6849_(control.m_25000_(), desiredY, control.m_25002_(), control.m_24999_());
                     }
-                } else if (mob.m_20238_(path) <= 1.0D || mob.f_19862_ || path == Vec3.f_82478_) {
+                } else {
                     float distance = 64 - mob.m_217043_().m_188501_() * 32;
                     double angle = 2 * Math.PI * mob.m_217043_().m_188500_();
                     if (hasmobtarget) {
